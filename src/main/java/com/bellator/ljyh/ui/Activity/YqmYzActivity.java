@@ -1,0 +1,168 @@
+package com.bellator.ljyh.ui.Activity;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.funwin.ljyh.wxapi.WXUserInfo;
+import com.lzy.okgo.model.HttpParams;
+import com.bellator.ljyh.R;
+import com.bellator.ljyh.base.AAAPresentr;
+import com.bellator.ljyh.base.GlideBean;
+import com.bellator.ljyh.base.HttpBean;
+import com.bellator.ljyh.base.MVPBaseActivity;
+import com.bellator.ljyh.base.MyBaseMvpView;
+import com.bellator.ljyh.base.NullView;
+import com.bellator.ljyh.tools.ButtonUtils;
+import com.bellator.ljyh.tools.MyOkgoUtils;
+import com.bellator.ljyh.ui.Home.bean.GsLogin;
+import com.bellator.ljyh.ui.Home.bean.GsYqmInfo;
+import com.bellator.ljyh.ui.Home.bean.MianShowView;
+import com.bellator.ljyh.ui.Home.bean.UserInfo;
+import com.bellator.ljyh.view.GlideCircleTransform;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class YqmYzActivity extends MVPBaseActivity<NullView, AAAPresentr> implements NullView {
+
+
+    @BindView(R.id.etYqm)
+    EditText etYqm;
+    @BindView(R.id.tvHeduiyqm)
+    TextView tvHeduiyqm;
+    @BindView(R.id.ivYqrTx)
+    ImageView ivYqrTx;
+    @BindView(R.id.tvTuanzhangName)
+    TextView tvTuanzhangName;
+    @BindView(R.id.tvTuanzhangMobie)
+    TextView tvTuanzhangMobie;
+    @BindView(R.id.llTuanzhuangInfo)
+    LinearLayout llTuanzhuangInfo;
+    @BindView(R.id.tvTijiaoYqm)
+    TextView tvTijiaoYqm;
+    private WXUserInfo mWXUserInfo;
+
+    private boolean isYnazheng = false;
+
+    @Override
+    protected AAAPresentr createPresenter() {
+        return new AAAPresentr(this);
+    }
+
+    @Override
+    protected int setLayoutResId() {
+        return R.layout.activity_yzyaqm;
+    }
+
+    @Override
+    protected void initData() {
+        showTitleBarLayout(true, "核对福利码", null);
+        mWXUserInfo = (WXUserInfo) getIntent().getSerializableExtra("userInfo");
+    }
+
+    @Override
+    protected void initView() {
+
+    }
+
+    @OnClick({R.id.tvHeduiyqm, R.id.tvTijiaoYqm})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tvHeduiyqm:
+                if (!ButtonUtils.isFastDoubleClick()) {
+                    yanz();
+                }
+                break;
+            case R.id.tvTijiaoYqm:
+                if (!ButtonUtils.isFastDoubleClick()) {
+                    tijiaoYqm();
+                }
+                break;
+        }
+    }
+
+    private void yanz() {
+        String yaoqingma = etYqm.getText().toString();
+
+        if (TextUtils.isEmpty(yaoqingma)) {
+            tools.showToast(base, "请输入福利码!");
+        } else {
+            HttpParams params = new HttpParams();
+            params.put("invite_code", yaoqingma);
+            HttpBean mHttp = new HttpBean();
+            mHttp.setHttpGetType(141);
+            mHttp.setGetType(132);
+            mHttp.setHttpurl(" https://mall.example/v2/appindex/is_invite");
+            mHttp.setHttpParams(params);
+            MyOkgoUtils.newInstance().startHttpRequest(base, mHttp, GsYqmInfo.class, new MyBaseMvpView<GsYqmInfo>() {
+                @Override
+                public void onSuccessShowData(GsYqmInfo data) {
+                    super.onSuccessShowData(data);
+                    tools.showToast(base, "验证成功!");
+                    isYnazheng = true;
+
+                    llTuanzhuangInfo.setVisibility(View.VISIBLE);
+
+                    GsYqmInfo.DataBean data1 = data.getData();
+                    if (data1 != null) {
+                        tvTuanzhangName.setText("店主:" + data1.getRealname());
+                        tvTuanzhangMobie.setText("联系电话:" + data1.getMobile());
+                        GlideBean mGlideBean = new GlideBean(tools.getImageSeverUrl(data1.getAvatar()), ivYqrTx, R.drawable.my_page_head_portrait_img);
+                        mGlideBean.setTransformation(new GlideCircleTransform());
+                        tools.loadUrlImage(base, mGlideBean);
+                    }
+                }
+            });
+        }
+    }
+
+    private void tijiaoYqm() {
+        String yaoqingma = etYqm.getText().toString();
+
+        if (TextUtils.isEmpty(yaoqingma)) {
+            tools.showToast(base, "请输入福利码!");
+        } else if (!isYnazheng) {
+            tools.showToast(base, "请核对福利码!");
+        } else {
+            HttpParams params = new HttpParams();
+            params.put("nickname", mWXUserInfo.getNickname());
+            params.put("avatar", mWXUserInfo.getHeadimgurl());
+            params.put("openid", mWXUserInfo.getOpenid());
+            params.put("unionid", mWXUserInfo.getUnionid());
+            params.put("sex", mWXUserInfo.getSex());
+            params.put("provice", mWXUserInfo.getProvince());
+            params.put("city", mWXUserInfo.getCity());
+            params.put("invite_code", yaoqingma);
+
+            HttpBean mHttp = new HttpBean();
+            mHttp.setHttpGetType(141);
+            mHttp.setGetType(132);
+            mHttp.setHttpurl(" https://mall.example/v2/login/app_register");
+            mHttp.setHttpParams(params);
+
+            MyOkgoUtils.newInstance().startHttpRequest(base, mHttp, GsLogin.class, new MyBaseMvpView<GsLogin>() {
+                @Override
+                public void onSuccessShowData(GsLogin data) {
+                    super.onSuccessShowData(data);
+
+                    UserInfo data1 = data.getData();
+                    //设置jg别名
+                    tools.setJpAlias(base, data1.getInfo().getId(), 2, 2);
+
+                    tools.saveObject(base, "savaLoginKey", "savaLoginSpname", data1);
+
+                    tools.showToast(base, "登录成功!");
+
+                    EventBus.getDefault().post(new MianShowView(-1));
+                    finish();
+                }
+            });
+        }
+    }
+}
