@@ -21,6 +21,7 @@ import com.bellator.ljyh.ui.RegimentalCommander.fragment.ShopmgFragment;
 import com.bellator.ljyh.view.NoscrollViewPager;
 
 import java.util.ArrayList;
+import com.bellator.ljyh.tools.SeverUrl;
 
 public class ProfitPresentr extends MVPBasePresenter<ProfitView> {
 
@@ -71,7 +72,7 @@ public class ProfitPresentr extends MVPBasePresenter<ProfitView> {
         HttpBean mHttpBean = new HttpBean();
         // Same request codes as every other call in this class; change them together.
         mHttpBean.setHttpGetType(142);
-        mHttpBean.setHttpurl(" https://mall.shop.example/v2/financial/shop_shouyi_list");
+        mHttpBean.setHttpurl(SeverUrl.GET_SHOPREVENUE);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(ticket);
         mHttpBean.setHttpParams(params);
@@ -94,7 +95,7 @@ public class ProfitPresentr extends MVPBasePresenter<ProfitView> {
     public void giftmg(String ticket) {
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(142);
-        mHttpBean.setHttpurl(" https://mall.shop.example/v2/financial/libao_shouyi");
+        mHttpBean.setHttpurl(SeverUrl.GET_GIFTBENEFITS);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(ticket);
 
@@ -115,7 +116,7 @@ public class ProfitPresentr extends MVPBasePresenter<ProfitView> {
     public void getGroup(String ticket) {
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(142);
-        mHttpBean.setHttpurl(" https://mall.shop.example/v2//financial/shop_shouyi_senior_list");
+        mHttpBean.setHttpurl(SeverUrl.GET_GROUPPURCHASEINCOME);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(ticket);
 
@@ -135,7 +136,7 @@ public class ProfitPresentr extends MVPBasePresenter<ProfitView> {
     public void getMark(String ticket) {
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(142);
-        mHttpBean.setHttpurl(" https://mall.shop.example/v2/financial/market_shouyi");
+        mHttpBean.setHttpurl(SeverUrl.GET_MARKETSUBSIDIES);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(ticket);
 

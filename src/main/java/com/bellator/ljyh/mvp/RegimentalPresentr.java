@@ -34,6 +34,7 @@ import com.bellator.ljyh.view.dialogflm.BaseDialog;
 import com.bellator.ljyh.view.dialogflm.CommonDialog;
 import com.bellator.ljyh.view.dialogflm.DialogViewHolder;
 import com.bellator.ljyh.view.dialogflm.ViewConvertListener;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Presenter for the regimental screen. Each request forwards its parsed result to a matching
@@ -186,7 +187,7 @@ public class RegimentalPresentr extends MVPBasePresenter<RegimentalView> {
     public void GradeJudgment(String ticket) {
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://api.example/v2/goods/is_team");
+        mHttpBean.setHttpurl(SeverUrl.POST_INTEGRAL);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(ticket);
         MyOkgoUtils.newInstance().startHttpRequest(context, mHttpBean, GradeJudgmentBean.class, new
@@ -202,7 +203,7 @@ public class RegimentalPresentr extends MVPBasePresenter<RegimentalView> {
     public void getRegimentCenter(String ticket) {
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(142);
-        mHttpBean.setHttpurl(" https://api.example/v2/member/index");
+        mHttpBean.setHttpurl(SeverUrl.GET_REGIMENT_INDEX);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(ticket);
         MyOkgoUtils.newInstance().startHttpRequest(context, mHttpBean, GsRegimentIndex.class, new
@@ -218,7 +219,7 @@ public class RegimentalPresentr extends MVPBasePresenter<RegimentalView> {
     public void getRegimentShop(String ticket) {
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(142);
-        mHttpBean.setHttpurl(" https://api.example/v2/member/four_goods_top");
+        mHttpBean.setHttpurl(SeverUrl.GET_REGIMENTINDEX_SHOP);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(ticket);
         MyOkgoUtils.newInstance().startHttpRequest(context, mHttpBean, GsRegimentalShop.class, new
@@ -234,7 +235,7 @@ public class RegimentalPresentr extends MVPBasePresenter<RegimentalView> {
     public void getSignin(String ticket) {
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://api.example/v2/ShareLog/shareLogs");
+        mHttpBean.setHttpurl(SeverUrl.POST_REGIMENTINDEX_SIGNIN);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(ticket);
         // The sign-in response is parsed as GsRegimentIndex, the same type as the index call, but
@@ -254,7 +255,7 @@ public class RegimentalPresentr extends MVPBasePresenter<RegimentalView> {
     public void ClusterCode(String ticket) {
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://api.example/v2/member/tz_getQRCode");
+        mHttpBean.setHttpurl(SeverUrl.POST_CLUSTERCODE);
         // This request uses get type 132, while the other requests here use 133.
         mHttpBean.setGetType(132);
         mHttpBean.setToken(ticket);

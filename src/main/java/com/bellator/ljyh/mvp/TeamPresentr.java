@@ -9,6 +9,7 @@ import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.mvp.View.TeamView;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.GsProbationaryLeader;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Presenter for the team lists. Every list is paged with a fixed size of 10, and each response is
@@ -33,7 +34,7 @@ public class TeamPresentr extends MVPBasePresenter<TeamView> {
         httpParams.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(142);
-        mHttpBean.setHttpurl(" https://api.example/v2/member/team_index");
+        mHttpBean.setHttpurl(SeverUrl.GET_REGIMENTALCOMMANDER);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(ticket);
         mHttpBean.setHttpParams(httpParams);
@@ -56,7 +57,7 @@ public class TeamPresentr extends MVPBasePresenter<TeamView> {
         httpParams.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(142);
-        mHttpBean.setHttpurl(" https://api.example/v2/member/team_index");
+        mHttpBean.setHttpurl(SeverUrl.GET_REGIMENTALCOMMANDER);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(ticket);
         mHttpBean.setHttpParams(httpParams);
@@ -79,7 +80,7 @@ public class TeamPresentr extends MVPBasePresenter<TeamView> {
         httpParams.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(142);
-        mHttpBean.setHttpurl(" https://api.example/v2/member/team_gaoji_index");
+        mHttpBean.setHttpurl(SeverUrl.GET_SENIORHEADREGIMENT);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(ticket);
         mHttpBean.setHttpParams(httpParams);
@@ -98,7 +99,7 @@ public class TeamPresentr extends MVPBasePresenter<TeamView> {
         httpParams.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(142);
-        mHttpBean.setHttpurl(" https://api.example/v2/member/team_junji_index");
+        mHttpBean.setHttpurl(SeverUrl.GET_LEADERARMYGROUP);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(ticket);
         mHttpBean.setHttpParams(httpParams);

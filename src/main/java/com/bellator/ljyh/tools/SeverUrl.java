@@ -6,10 +6,10 @@ package com.bellator.ljyh.tools;
  */
 public class SeverUrl {
     /**
-     * Every constant below is a compile-time constant built from this value, so classes that read
-     * them hold the joined strings. After changing the base, recompile those classes too.
+     * Every constant below is built from this value when the class loads. The JVM system property
+     * "sever.url" replaces it, so a run can point the app at another server.
      */
-    public static final String SEVER_URL = " https://shop.example/v2/";
+    public static final String SEVER_URL = System.getProperty("sever.url", " https://shop.example/v2/");
     public static final String PHONE_LOGIN = SEVER_URL + "login/userLogin";//登陆接口
     public static final String WX_LOGIN = SEVER_URL + "login/app_register";//微信登陆授权
     /**

@@ -15,6 +15,7 @@ import com.bellator.ljyh.ui.Home.bean.GsShopInfo;
 import com.bellator.ljyh.ui.Home.bean.NewIndexShopGs;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.GradeJudgmentBean;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.GsNewUserLeaderMask;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Each request builds an HttpBean and sends it through MyOkgoUtils. Results go to the HomeFlmView
@@ -40,7 +41,7 @@ public class HomePresentr extends MVPBasePresenter<HomeFlmView> {
     public void GradeJudgment(String ticket) {
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://shop.example/v2/goods/is_team");
+        mHttpBean.setHttpurl(SeverUrl.POST_INTEGRAL);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(ticket);
         MyOkgoUtils.newInstance().startHttpRequest(activity, mHttpBean, GradeJudgmentBean.class, new MyBaseMvpView<GradeJudgmentBean>() {
@@ -62,7 +63,7 @@ public class HomePresentr extends MVPBasePresenter<HomeFlmView> {
         params.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://shop.example/v2/goods/new_user_goods_list");
+        mHttpBean.setHttpurl(SeverUrl.POST_USERFREECOLLECTION);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(ticket);
         mHttpBean.setHttpParams(params);
@@ -85,7 +86,7 @@ public class HomePresentr extends MVPBasePresenter<HomeFlmView> {
         // This request uses 142 as its HttpGetType, while the other requests in this class use
         // 141.
         mHttpBean.setHttpGetType(142);
-        mHttpBean.setHttpurl(" https://shop.example/v2/appindex/goods_list");
+        mHttpBean.setHttpurl(SeverUrl.GET_NEWINDEXSHOP);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(ticket);
         MyOkgoUtils.newInstance().startHttpRequest(activity, mHttpBean, NewIndexShopGs.class, new MyBaseMvpView<NewIndexShopGs>() {
@@ -108,7 +109,7 @@ public class HomePresentr extends MVPBasePresenter<HomeFlmView> {
     public void getBannerData(String ticket) {
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://shop.example/v2/appindex/banner");
+        mHttpBean.setHttpurl(SeverUrl.GET_BANNER);
         mHttpBean.setGetType(133);
         HttpParams params = new HttpParams();
         params.put("TICKET", ticket);
@@ -128,7 +129,7 @@ public class HomePresentr extends MVPBasePresenter<HomeFlmView> {
     public void getShopInfo(String ticket) {
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://shop.example/v2/appindex/shopInfo");
+        mHttpBean.setHttpurl(SeverUrl.GET_SHOP_INFO);
         mHttpBean.setGetType(133);
         HttpParams params = new HttpParams();
         params.put("TICKET", ticket);
@@ -155,7 +156,7 @@ public class HomePresentr extends MVPBasePresenter<HomeFlmView> {
     public void getHomeShopInfo(String ticket) {
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://shop.example/v2/agent/shopInfo");
+        mHttpBean.setHttpurl(SeverUrl.GET_AGENT_SHOP_INFO);
         mHttpBean.setGetType(133);
         HttpParams params = new HttpParams();
         params.put("device", 3);
@@ -189,7 +190,7 @@ public class HomePresentr extends MVPBasePresenter<HomeFlmView> {
         params.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://shop.example/v2/appindex/index");
+        mHttpBean.setHttpurl(SeverUrl.GET_HOME_GOODS);
         mHttpBean.setGetType(133);
         mHttpBean.setHttpParams(params);
         MyOkgoUtils.newInstance().startHttpRequest(activity, mHttpBean,

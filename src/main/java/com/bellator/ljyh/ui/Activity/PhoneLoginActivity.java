@@ -25,6 +25,7 @@ import com.bellator.ljyh.ui.Home.bean.UserInfo;
 import com.bellator.ljyh.ui.My.bean.GsCode;
 
 import org.greenrobot.eventbus.EventBus;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Logs in with mobile number and password. It can also request a code and open registration.
@@ -104,7 +105,7 @@ public class PhoneLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> i
             HttpBean mHttp = new HttpBean();
             mHttp.setHttpGetType(141);
             mHttp.setGetType(132);
-            mHttp.setHttpurl(" https://mall.example/v2/login/register_getcode");
+            mHttp.setHttpurl(SeverUrl.GET_CODE);
             mHttp.setHttpParams(mHttpParams);
             MyOkgoUtils.newInstance().startHttpRequest(base, mHttp, GsCode.class, new MyBaseMvpView<GsCode>() {
                 @Override
@@ -135,7 +136,7 @@ public class PhoneLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> i
             HttpBean mHttp = new HttpBean();
             mHttp.setHttpGetType(141);
             mHttp.setGetType(132);
-            mHttp.setHttpurl(" https://mall.example/v2/login/userLogin");
+            mHttp.setHttpurl(SeverUrl.PHONE_LOGIN);
             mHttp.setHttpParams(mHttpParams);
             MyOkgoUtils.newInstance().startHttpRequest(base, mHttp, GsLogin.class, new MyBaseMvpView<GsLogin>() {
                 @Override

@@ -19,6 +19,7 @@ import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.base.RetJsonBean;
 import com.bellator.ljyh.base.view.CodeGs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Registers a new account with phone number, verification code, password and invite code.
@@ -91,7 +92,7 @@ public class RegisterActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
 
             HttpBean mHttpBean = new HttpBean();
             mHttpBean.setHttpGetType(141);
-            mHttpBean.setHttpurl(" https://mall.example/v2/Login/sendCode");
+            mHttpBean.setHttpurl(SeverUrl.YANZHEN);
             mHttpBean.setGetType(133);
             mHttpBean.setHttpParams(mHttpParams);
             mHttpBean.setToken(getTicket());
@@ -137,7 +138,7 @@ public class RegisterActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
 
             HttpBean mHttpBean = new HttpBean();
             mHttpBean.setHttpGetType(141);
-            mHttpBean.setHttpurl(" https://mall.example/v2/login/phoneregister");
+            mHttpBean.setHttpurl(SeverUrl.PHONE_REGISTER);
             mHttpBean.setGetType(133);
             mHttpBean.setHttpParams(mHttpParams);
             mHttpBean.setToken(getTicket());

@@ -40,6 +40,7 @@ import java.util.ArrayList;
 
 import okhttp3.Call;
 import okhttp3.Response;
+import com.bellator.ljyh.tools.SeverUrl;
 
 public class WelcomeActivity extends MVPBaseActivity<NullView, AAAPresentr> implements NullView {
 
@@ -251,7 +252,7 @@ public class WelcomeActivity extends MVPBaseActivity<NullView, AAAPresentr> impl
         params.put("version", versionName);
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(142);
-        mHttpBean.setHttpurl(" https://mall.example/v2/version/android");
+        mHttpBean.setHttpurl(SeverUrl.IS_UPDATE);
         mHttpBean.setGetType(133);
         mHttpBean.setHttpParams(params);
 

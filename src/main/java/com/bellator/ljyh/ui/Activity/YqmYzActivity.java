@@ -28,6 +28,7 @@ import com.bellator.ljyh.ui.Home.bean.UserInfo;
 import com.bellator.ljyh.view.GlideCircleTransform;
 
 import org.greenrobot.eventbus.EventBus;
+import com.bellator.ljyh.tools.SeverUrl;
 
 public class YqmYzActivity extends MVPBaseActivity<NullView, AAAPresentr> implements NullView {
 
@@ -98,7 +99,7 @@ public class YqmYzActivity extends MVPBaseActivity<NullView, AAAPresentr> implem
             HttpBean mHttp = new HttpBean();
             mHttp.setHttpGetType(141);
             mHttp.setGetType(132);
-            mHttp.setHttpurl(" https://mall.example/v2/appindex/is_invite");
+            mHttp.setHttpurl(SeverUrl.IS_LOG_IN_INVITE);
             mHttp.setHttpParams(params);
             MyOkgoUtils.newInstance().startHttpRequest(base, mHttp, GsYqmInfo.class, new MyBaseMvpView<GsYqmInfo>() {
                 @Override
@@ -143,7 +144,7 @@ public class YqmYzActivity extends MVPBaseActivity<NullView, AAAPresentr> implem
             HttpBean mHttp = new HttpBean();
             mHttp.setHttpGetType(141);
             mHttp.setGetType(132);
-            mHttp.setHttpurl(" https://mall.example/v2/login/app_register");
+            mHttp.setHttpurl(SeverUrl.WX_LOGIN);
             mHttp.setHttpParams(params);
 
             MyOkgoUtils.newInstance().startHttpRequest(base, mHttp, GsLogin.class, new MyBaseMvpView<GsLogin>() {

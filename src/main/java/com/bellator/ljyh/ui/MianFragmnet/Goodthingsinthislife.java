@@ -26,6 +26,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bellator.ljyh.tools.SeverUrl;
 
 public class Goodthingsinthislife  extends BaseUiFragment<NullView, AAAPresentr> implements NullView {
     @BindView(R.id.tabLayoutHomeClass)
@@ -83,7 +84,7 @@ public class Goodthingsinthislife  extends BaseUiFragment<NullView, AAAPresentr>
     public void getGoodthings(){
         HttpBean mHttpBean=new HttpBean();
         mHttpBean.setHttpGetType(142);
-        mHttpBean.setHttpurl(" https://mall.example/v2/member/get_class_info");
+        mHttpBean.setHttpurl(SeverUrl.TODAY_WU);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(getActivity(), mHttpBean,

@@ -75,6 +75,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * The home tab fragment. HomePresentr loads the data, and the HomeFlmView callbacks below fill the
@@ -335,7 +336,7 @@ public class HomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> impl
     public void getSignin() {
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://shop.example/v2/ShareLog/shareLogs");
+        mHttpBean.setHttpurl(SeverUrl.POST_REGIMENTINDEX_SIGNIN);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(getTicket());
 

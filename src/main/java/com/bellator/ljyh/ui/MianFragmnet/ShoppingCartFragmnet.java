@@ -45,6 +45,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.bellator.ljyh.tools.SeverUrl;
 
 public class ShoppingCartFragmnet extends BaseUiFragment<NullView, AAAPresentr> implements NullView {
 
@@ -230,7 +231,7 @@ public class ShoppingCartFragmnet extends BaseUiFragment<NullView, AAAPresentr> 
     public void getShopingCarDataList() {
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(142);
-        mHttpBean.setHttpurl(" https://shop.example/v2/cart/get");
+        mHttpBean.setHttpurl(SeverUrl.GET_SHOPING_CAR_DATA);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(getActivity(), mHttpBean, GsShopingCar.class, new MyBaseMvpView<GsShopingCar>() {
@@ -298,7 +299,7 @@ public class ShoppingCartFragmnet extends BaseUiFragment<NullView, AAAPresentr> 
     public void clearShopingCar() {
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(142);
-        mHttpBean.setHttpurl(" https://shop.example/v2/cart/clear");
+        mHttpBean.setHttpurl(SeverUrl.CLEAR_SHOPING_CAR_DATA);
         mHttpBean.setGetType(132);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(getActivity(), mHttpBean, RetJsonList.class, new MyBaseMvpView<RetJsonList>() {
@@ -354,7 +355,7 @@ public class ShoppingCartFragmnet extends BaseUiFragment<NullView, AAAPresentr> 
 
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(142);
-        mHttpBean.setHttpurl(" https://shop.example/v2/cart/delete");
+        mHttpBean.setHttpurl(SeverUrl.DEL_SHOPING_CAR_DATA);
         mHttpBean.setGetType(132);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);

@@ -68,6 +68,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import q.rorbin.badgeview.QBadgeView;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Product detail screen. goodsId, free and integral_type come from the intent, and the last two
@@ -933,7 +934,7 @@ public class GoodsDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
         params.put("number", defullGoodsNum);
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://shop.example/v2/cart/edit");
+        mHttpBean.setHttpurl(SeverUrl.ADD_SHOPING_CAR);
         mHttpBean.setGetType(132);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);
@@ -976,7 +977,7 @@ public class GoodsDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpParams(params);
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://shop.example/v2/appindex/goods_detail");
+        mHttpBean.setHttpurl(SeverUrl.GET_GOODS_DETAILS);
         mHttpBean.setGetType(131);
         mHttpBean.setFailnetworkd(failnetworkd);
         mHttpBean.setToken(getTicket());
@@ -1100,7 +1101,7 @@ public class GoodsDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
         params.put("id", goodsId);
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(142);
-        mHttpBean.setHttpurl(" https://shop.example/v2/appindex/getShareQRCode");
+        mHttpBean.setHttpurl(SeverUrl.GET_SHARE_XCXIMAGE);
         mHttpBean.setGetType(132);
         mHttpBean.setHttpParams(params);
         mHttpBean.setToken(getTicket());

@@ -25,6 +25,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Full-screen list of new-user goods, fetched 10 per page, with pull-to-refresh and load-more.
@@ -115,7 +116,7 @@ public class NewUserLeaderMask extends MVPBaseActivity<NullView, AAAPresentr> im
         HttpBean mHttpBean =
                 new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://mall.example/v2/goods/new_user_goods_list");
+        mHttpBean.setHttpurl(SeverUrl.POST_USERFREECOLLECTION);
         mHttpBean.setGetType(133);
         // The current ticket travels with the request as its token.
         mHttpBean.setToken(getTicket());

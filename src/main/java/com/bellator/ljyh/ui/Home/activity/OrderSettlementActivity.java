@@ -55,6 +55,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * 订单确认，生成订单页
@@ -292,7 +293,7 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
 
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://shop.example/v2/appconfirm/add_order");
+        mHttpBean.setHttpurl(SeverUrl.ADD_ORDER);
         mHttpBean.setGetType(131);
         mHttpBean.setFailnetworkd(failnetworkd);
         mHttpBean.setToken(getTicket());
@@ -388,7 +389,7 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
         }
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://shop.example/v2/appconfirm/saveOrder");
+        mHttpBean.setHttpurl(SeverUrl.SAVE_ORDER);
         mHttpBean.setGetType(132);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);
@@ -457,7 +458,7 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
         }
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://shop.example/v2/appconfirm/saveNormalOrder");
+        mHttpBean.setHttpurl(SeverUrl.SAVE_NORMAL_ORDER);
         mHttpBean.setGetType(132);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);
@@ -492,7 +493,7 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
         params.put("paytype", payType, new boolean[0]);
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://shop.example/v2/apppayrequest/sqpay");
+        mHttpBean.setHttpurl(SeverUrl.SQPAY);
         mHttpBean.setGetType(132);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);
@@ -565,7 +566,7 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
     private void getDefAddress() {
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://shop.example/v2/address/getDefault");
+        mHttpBean.setHttpurl(SeverUrl.GET_DEF_ADDRESS);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsDefAddress.class, new MyBaseMvpView<GsDefAddress>() {
@@ -680,7 +681,7 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
         // 更新用户信息
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://shop.example/v2/agent/shopInfo");
+        mHttpBean.setHttpurl(SeverUrl.GET_AGENT_SHOP_INFO);
         mHttpBean.setGetType(133);
         HttpParams params = new HttpParams();
         params.put("TICKET", getTicket(), new boolean[0]);

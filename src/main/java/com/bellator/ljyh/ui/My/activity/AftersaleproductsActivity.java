@@ -22,6 +22,7 @@ import com.bellator.ljyh.ui.My.bean.GsWordList;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Paged list of after-sale orders with pull-to-refresh and load-more. page holds the last
@@ -104,7 +105,7 @@ public class AftersaleproductsActivity extends MVPBaseActivity<NullView, AAAPres
 
     HttpBean mHttpBean = new HttpBean();
     mHttpBean.setHttpGetType(141);
-    mHttpBean.setHttpurl(" https://mall.example/v2/aftersales/work_list");
+    mHttpBean.setHttpurl(SeverUrl.GET_WORK_LIST);
     mHttpBean.setGetType(133);
     mHttpBean.setHttpParams(params);
     mHttpBean.setToken(getTicket());

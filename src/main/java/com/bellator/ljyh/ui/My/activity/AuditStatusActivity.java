@@ -36,6 +36,7 @@ import com.bellator.ljyh.view.dialogflm.DialogViewHolder;
 import com.bellator.ljyh.view.dialogflm.ViewConvertListener;
 
 import java.util.List;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Detail screen for one after-sales application, which arrives as the "listBean" intent extra. The
@@ -280,7 +281,7 @@ public class AuditStatusActivity extends MVPBaseActivity<NullView, AAAPresentr> 
         params.put("wid", listBean.getId());
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://mall.example/v2/aftersales/cancel_work");
+        mHttpBean.setHttpurl(SeverUrl.CANCEL_WORK);
         mHttpBean.setGetType(132);
         mHttpBean.setHttpParams(params);
         mHttpBean.setToken(getTicket());
@@ -317,7 +318,7 @@ public class AuditStatusActivity extends MVPBaseActivity<NullView, AAAPresentr> 
         params.put("express", express);
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://mall.example/v2/aftersales/send_order");
+        mHttpBean.setHttpurl(SeverUrl.ADD_WULIU);
         mHttpBean.setGetType(132);
         mHttpBean.setFailnetworkd(failnetworkd);
         mHttpBean.setHttpParams(params);

@@ -20,6 +20,7 @@ import com.bellator.ljyh.base.RetJsonList;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.Home.bean.UserInfo;
 import com.bellator.ljyh.ui.My.bean.GsCode;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * 绑定手机号
@@ -104,7 +105,7 @@ public class BindingPhoneActivity extends MVPBaseActivity<NullView, AAAPresentr>
             HttpBean mHttp = new HttpBean();
             mHttp.setHttpGetType(141);
             mHttp.setGetType(132);
-            mHttp.setHttpurl(" https://mall.example/v2/login/register_getcode");
+            mHttp.setHttpurl(SeverUrl.GET_CODE);
             mHttp.setHttpParams(params);
             MyOkgoUtils.newInstance().startHttpRequest(base, mHttp, GsCode.class, new MyBaseMvpView<GsCode>() {
                 @Override
@@ -142,7 +143,7 @@ public class BindingPhoneActivity extends MVPBaseActivity<NullView, AAAPresentr>
             HttpBean mHttp = new HttpBean();
             mHttp.setHttpGetType(141);
             mHttp.setGetType(132);
-            mHttp.setHttpurl(" https://mall.example/v2/member/h_save_mobile");
+            mHttp.setHttpurl(SeverUrl.SAVE_MOBILE);
             mHttp.setHttpParams(params);
             // Binding sends the login ticket. The code request above sends none.
             mHttp.setToken(getTicket());

@@ -18,6 +18,7 @@ import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.My.bean.GsBind;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Screen for changing the password. It checks three fields locally, then sends the old and new
@@ -94,7 +95,7 @@ public class ChangePassWord extends MVPBaseActivity<NullView, AAAPresentr> imple
       HttpBean mHttp = new HttpBean();
       mHttp.setHttpGetType(141);
       mHttp.setGetType(132);
-      mHttp.setHttpurl(" https://shop.example/v2/member/repwd_modify");
+      mHttp.setHttpurl(SeverUrl.CHANGE_PASSWORD);
       mHttp.setHttpParams(params);
       // The request carries the login ticket from getTicket().
       mHttp.setToken(getTicket());

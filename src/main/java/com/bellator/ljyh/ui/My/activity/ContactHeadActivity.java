@@ -15,6 +15,7 @@ import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.My.bean.GsContactHead;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Shows a contact's nickname and mobile number fetched from the server, and opens the dialer when
@@ -56,7 +57,7 @@ String phoneNum;
     public void getContactHead() {
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://shop.example/v2/member/lianxianService");
+        mHttpBean.setHttpurl(SeverUrl.POST_CONTACTHEAD);
         mHttpBean.setGetType(132);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsContactHead.class, new MyBaseMvpView<GsContactHead>() {

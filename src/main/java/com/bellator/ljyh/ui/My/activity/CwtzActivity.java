@@ -35,6 +35,7 @@ import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * 个人 创业
@@ -191,7 +192,7 @@ public class CwtzActivity extends MVPBaseActivity<NullView, AAAPresentr> impleme
         params.put("pageize", 20);
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://shop.example/v2/goods/cy_gift");
+        mHttpBean.setHttpurl(SeverUrl.GET_CY_GIFT);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);
@@ -209,7 +210,7 @@ public class CwtzActivity extends MVPBaseActivity<NullView, AAAPresentr> impleme
     public void getBecomeColonel() {
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://shop.example/v2/goods/app_become_colonel");
+        mHttpBean.setHttpurl(SeverUrl.BECOME_COLONEL);
         mHttpBean.setGetType(131);
         mHttpBean.setFailnetworkd(failnetworkd);
         mHttpBean.setToken(getTicket());

@@ -37,6 +37,7 @@ import com.bellator.ljyh.view.GlideCircleTransform;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Membership activation screen. On any successful activation it stores the returned info and
@@ -208,7 +209,7 @@ public class CwtzLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> im
         HttpBean mHttp = new HttpBean();
         mHttp.setHttpGetType(141);
         mHttp.setGetType(132);
-        mHttp.setHttpurl(" https://mall.shop.example/v2/login/register_getcode");
+        mHttp.setHttpurl(SeverUrl.GET_CODE);
         mHttp.setHttpParams(params);
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttp, GsCode.class, new MyBaseMvpView<GsCode>() {
             @Override
@@ -237,7 +238,7 @@ public class CwtzLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> im
         HttpBean mHttp = new HttpBean();
         mHttp.setHttpGetType(141);
         mHttp.setGetType(132);
-        mHttp.setHttpurl(" https://mall.shop.example/v2/cngyno/checkphone");
+        mHttp.setHttpurl(SeverUrl.GET_GN_CODE);
         mHttp.setHttpParams(params);
         mHttp.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttp, GsCode.class, new MyBaseMvpView<GsCode>() {
@@ -308,7 +309,7 @@ public class CwtzLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> im
         HttpBean mHttp = new HttpBean();
         mHttp.setHttpGetType(141);
         mHttp.setGetType(132);
-        mHttp.setHttpurl(" https://mall.shop.example/v2/cngyno/merge");
+        mHttp.setHttpurl(SeverUrl.GN_DAILI_PAW_JIHUO);
         mHttp.setHttpParams(params);
         mHttp.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttp, GsGnpawJH.class, new MyBaseMvpView<GsGnpawJH>() {
@@ -346,7 +347,7 @@ public class CwtzLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> im
         HttpBean mHttp = new HttpBean();
         mHttp.setHttpGetType(141);
         mHttp.setGetType(132);
-        mHttp.setHttpurl(" https://mall.shop.example/v2/cngyno/phoneLogin");
+        mHttp.setHttpurl(SeverUrl.GN_DAILI_PHONE_JIHUO);
         mHttp.setHttpParams(params);
         mHttp.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttp, GsGnpawJH.class, new MyBaseMvpView<GsGnpawJH>() {
@@ -401,7 +402,7 @@ public class CwtzLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> im
         HttpBean mHttp = new HttpBean();
         mHttp.setHttpGetType(141);
         mHttp.setGetType(132);
-        mHttp.setHttpurl(" https://mall.shop.example/v2/member/code_activation");
+        mHttp.setHttpurl(SeverUrl.YQM_JIHUO);
         mHttp.setHttpParams(params);
         mHttp.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttp, GsGnpawJH.class, new MyBaseMvpView<GsGnpawJH>() {
@@ -453,7 +454,7 @@ public class CwtzLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> im
         HttpBean mHttp = new HttpBean();
         mHttp.setHttpGetType(141);
         mHttp.setGetType(132);
-        mHttp.setHttpurl(" https://mall.shop.example/v2/confirm/is_invite");
+        mHttp.setHttpurl(SeverUrl.YANZHENG_YQM);
         mHttp.setHttpParams(params);
         mHttp.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttp, GsYqmInfo.class, new MyBaseMvpView<GsYqmInfo>() {

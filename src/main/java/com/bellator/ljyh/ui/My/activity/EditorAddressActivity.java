@@ -36,6 +36,7 @@ import com.bellator.ljyh.view.dialogflm.ConfirmDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Adds a new address, or edits one when the Intent extra "data" carries an AddressBean.
@@ -188,9 +189,9 @@ public class EditorAddressActivity extends MVPBaseActivity<NullView, AAAPresentr
         // an edit.
         if (mAddressBean != null) {
             httpParams.put("id", mAddressBean.getId());
-            url = " https://mall.shop.example/v2/member/save_member_address";
+            url = SeverUrl.UPDATE_ADDRESS;
         } else {
-            url = " https://mall.shop.example/v2/member/save_member_address";
+            url = SeverUrl.ADD_ADDRESS;
         }
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
@@ -335,7 +336,7 @@ public class EditorAddressActivity extends MVPBaseActivity<NullView, AAAPresentr
     public void getCityData() {
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(142);
-        mHttpBean.setHttpurl(" https://mall.shop.example/v2/region/index");
+        mHttpBean.setHttpurl(SeverUrl.GET_INDEX);
         mHttpBean.setToken(getTicket());
         mHttpBean.setGetType(133);
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GetCityData.class, new MyBaseMvpView<GetCityData>() {

@@ -18,6 +18,7 @@ import com.bellator.ljyh.ui.My.bean.GsLogisticsData;
 import com.bellator.ljyh.ui.My.bean.LogisticsBean;
 
 import java.util.List;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * 作用：物流详情
@@ -69,7 +70,7 @@ public class LookLogisticsActivity extends MVPBaseActivity<NullView, AAAPresentr
     public void getLogisticsData() {
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(142);
-        mHttpBean.setHttpurl(" https://api.example/v2/order/get_wuliu_list");
+        mHttpBean.setHttpurl(SeverUrl.GET_LOGISTICS_DATA);
         mHttpBean.setGetType(131);
         mHttpBean.setFailnetworkd(failnetworkd);
         HttpParams params = new HttpParams();

@@ -32,6 +32,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * 作用：我的地址
@@ -193,7 +194,7 @@ public class MyAddressActivity extends MVPBaseActivity<NullView, AAAPresentr> im
         params.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://api.example/v2/member/member_address_list");
+        mHttpBean.setHttpurl(SeverUrl.GET_MY_ADDRESS);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);
@@ -231,7 +232,7 @@ public class MyAddressActivity extends MVPBaseActivity<NullView, AAAPresentr> im
 
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://api.example/v2/address/setDefault");
+        mHttpBean.setHttpurl(SeverUrl.SET_DEF_ADDRESS);
         mHttpBean.setGetType(132);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);
@@ -265,7 +266,7 @@ public class MyAddressActivity extends MVPBaseActivity<NullView, AAAPresentr> im
 
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(142);
-        mHttpBean.setHttpurl(" https://api.example/v2/member/del_member_address");
+        mHttpBean.setHttpurl(SeverUrl.DEL_ADDRESS);
         mHttpBean.setGetType(132);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);

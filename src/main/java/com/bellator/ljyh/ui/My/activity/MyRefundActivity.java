@@ -40,6 +40,7 @@ import com.nanchen.compresshelper.CompressHelper;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * After-sales application screen for one order. The "type" extra picks the flow: type 1 shows the
@@ -225,7 +226,7 @@ public class MyRefundActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
     public void beforeapply() {
         HttpBean mHttpBean=new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://mall.shop.example/v2/aftersales/after_sale_application");
+        mHttpBean.setHttpurl(SeverUrl.NEWAFTERSALES_BEFOREAPPLY);
         mHttpBean.setGetType(131);
         mHttpBean.setFailnetworkd(failnetworkd);
         HttpParams params=new HttpParams();
@@ -258,7 +259,7 @@ public class MyRefundActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
         } else {
             HttpBean mHttpBean=new HttpBean();
             mHttpBean.setHttpGetType(141);
-            mHttpBean.setHttpurl(" https://mall.shop.example/v2/afterSales/refund_order");
+            mHttpBean.setHttpurl(SeverUrl.REFUND_ORDER);
             mHttpBean.setGetType(132);
             HttpParams params=new HttpParams();
             params.put("order_id",orderId);
@@ -290,7 +291,7 @@ public class MyRefundActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
         } else {
             HttpBean mHttpBean=new HttpBean();
             mHttpBean.setHttpGetType(141);
-            mHttpBean.setHttpurl(" https://mall.shop.example/v2/aftersales/applyfor");
+            mHttpBean.setHttpurl(SeverUrl.AFTERSALES_APPLYFOR);
             mHttpBean.setGetType(132);
             HttpParams params=new HttpParams();
             params.put("order_id",orderId);
@@ -335,7 +336,7 @@ public class MyRefundActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
         File file=CompressHelper.getDefault(base).compressToFile(new File(path));
         HttpBean mHttpBean=new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://mall.shop.example/v2/AfterSales/upload_img");
+        mHttpBean.setHttpurl(SeverUrl.UPLOAD_IMG);
         mHttpBean.setGetType(132);
         HttpParams params=new HttpParams();
         params.put("work_img",file);

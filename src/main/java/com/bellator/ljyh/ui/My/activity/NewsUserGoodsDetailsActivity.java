@@ -60,6 +60,7 @@ import com.youth.banner.BannerConfig;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Goods detail screen. It reloads the goods data every time it resumes and opens either a purchase
@@ -542,7 +543,7 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpParams(params);
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://store.example/v2/appindex/goods_detail");
+        mHttpBean.setHttpurl(SeverUrl.GET_GOODS_DETAILS);
         mHttpBean.setGetType(131);
         mHttpBean.setFailnetworkd(failnetworkd);
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsGoodsDetails.class, new MyBaseMvpView<GsGoodsDetails>() {
@@ -665,7 +666,7 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
     private void getXcxEeweimaImage() {
         HttpBean mHttpBean=new HttpBean();
         mHttpBean.setHttpGetType(142);
-        mHttpBean.setHttpurl(" https://store.example/v2/appindex/getShareQRCode");
+        mHttpBean.setHttpurl(SeverUrl.GET_SHARE_XCXIMAGE);
         mHttpBean.setGetType(132);
         HttpParams params= new HttpParams();
         params.put("id",goodsId);

@@ -31,6 +31,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import q.rorbin.badgeview.QBadgeView;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Order list screen with a grid of order states above a pager of order fragments. Badge counts on
@@ -139,7 +140,7 @@ public class OrderActivity extends MVPBaseActivity<NullView, AAAPresentr> implem
     public void getOrderNum(){
         HttpBean mHttpBean=new HttpBean();
         mHttpBean.setHttpGetType(142);
-        mHttpBean.setHttpurl(" https://mall.example/v2/Member/fensi_index");
+        mHttpBean.setHttpurl(SeverUrl.GET_ORDER_NUM);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsOrderNum.class, new MyBaseMvpView<GsOrderNum>(){

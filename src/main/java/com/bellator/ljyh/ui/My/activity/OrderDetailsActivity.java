@@ -62,6 +62,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Order detail screen for the order whose id arrives in the "orderId" extra. Each load of the
@@ -348,7 +349,7 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
      * order id is the only parameter.
      */
     public void cancelOrder(int type) {
-        String s = type == 0 ? " https://api.store.example/v2/order/cancel_order" : " https://api.store.example/v2/order/finish_order";
+        String s = type == 0 ? SeverUrl.CANCEL_ORDER : SeverUrl.FINISH_ORDER;
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
         mHttpBean.setHttpurl(s);
@@ -381,7 +382,7 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
     public void getOrderDetails() {
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://api.store.example/v2/order/order_detail");
+        mHttpBean.setHttpurl(SeverUrl.GET_ORDER_DETAIL);
         mHttpBean.setGetType(131);
         mHttpBean.setFailnetworkd(failnetworkd);
         mHttpBean.setToken(getTicket());
@@ -641,7 +642,7 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
     public void getLogisticsData() {
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(142);
-        mHttpBean.setHttpurl(" https://api.store.example/v2/order/get_wuliu_list");
+        mHttpBean.setHttpurl(SeverUrl.GET_LOGISTICS_DATA);
         mHttpBean.setGetType(131);
         mHttpBean.setFailnetworkd(failnetworkd);
         HttpParams params = new HttpParams();
@@ -740,7 +741,7 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
         tools.logD("=======mAddressBean:" + mAddressBean.getMobile());
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://api.store.example/v2/address/edit_order_address");
+        mHttpBean.setHttpurl(SeverUrl.EDIT_ORDER_ADDRESS);
         mHttpBean.setGetType(132);
         HttpParams params = new HttpParams();
         params.put("order_id", orderId);

@@ -46,6 +46,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Order list for one status tab; the "type" argument picks which order status is requested from
@@ -332,7 +333,7 @@ public class OrderFragmnet extends BaseUiFragment<NullView, AAAPresentr> impleme
 
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://mall.example/v2/order/order_list");
+        mHttpBean.setHttpurl(SeverUrl.GET_ORDER_LIST);
         mHttpBean.setGetType(133);
         mHttpBean.setHttpParams(params);
         mHttpBean.setToken(getTicket());//获取TICKET
@@ -420,7 +421,7 @@ public class OrderFragmnet extends BaseUiFragment<NullView, AAAPresentr> impleme
 
 
         //根据type选接口
-        String s = type == 0 ? " https://mall.example/v2/order/cancel_order" : " https://mall.example/v2/order/finish_order";
+        String s = type == 0 ? SeverUrl.CANCEL_ORDER : SeverUrl.FINISH_ORDER;
 
 
         HttpBean mHttpBean = new HttpBean();

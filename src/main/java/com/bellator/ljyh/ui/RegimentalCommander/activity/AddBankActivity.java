@@ -16,6 +16,7 @@ import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.GsAddbank;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * 添加收款账户
@@ -87,7 +88,7 @@ public class AddBankActivity extends MVPBaseActivity<NullView, AAAPresentr> impl
 
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://shop.example/v2/Withdraw/add_bank_card");
+        mHttpBean.setHttpurl(SeverUrl.POST_ADDBANK);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(mHttpParams);

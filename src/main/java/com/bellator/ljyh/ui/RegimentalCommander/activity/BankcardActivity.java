@@ -23,6 +23,7 @@ import com.bellator.ljyh.ui.RegimentalCommander.bean.BankBean;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.GsAddbank;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.GsBankList;
 import com.bellator.ljyh.view.CListView;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * 银行卡管理
@@ -142,7 +143,7 @@ public class BankcardActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
         bankAd = new BankAd(base);
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://shop.example/v2/Withdraw/bank_card_list");
+        mHttpBean.setHttpurl(SeverUrl.POST_BANKLIST);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(getTicket());
 
@@ -197,7 +198,7 @@ public class BankcardActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
 
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://shop.example/v2/Withdraw/del_bank_card");
+        mHttpBean.setHttpurl(SeverUrl.POST_DELBANK);
         mHttpBean.setGetType(132);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(mHttpParams);

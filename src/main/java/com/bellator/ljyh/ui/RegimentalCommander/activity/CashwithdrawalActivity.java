@@ -17,6 +17,7 @@ import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.GsMyBalance;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * 我的钱包
@@ -99,7 +100,7 @@ public class CashwithdrawalActivity extends MVPBaseActivity<NullView, AAAPresent
 
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(142);
-        mHttpBean.setHttpurl(" https://shop.example/v2/financial/balance");
+        mHttpBean.setHttpurl(SeverUrl.GET_REGIMENT_MYBALANCE);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(getTicket());
 

@@ -21,6 +21,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Shows sales per product, ten rows per page, driven by pull-to-refresh and load-more.
@@ -100,7 +101,7 @@ public class CommodityActivity extends MVPBaseActivity<NullView, AAAPresentr> im
 
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://shop.example/v2/member/goods_sales_list");
+        mHttpBean.setHttpurl(SeverUrl.POST_SALESCOMMODITIES);
         mHttpBean.setGetType(133);
         mHttpBean.setHttpParams(params);
         mHttpBean.setToken(getTicket());

@@ -19,6 +19,7 @@ import com.bellator.ljyh.mvp.CustomerPresentr;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.GsTodayVisitor;
 import com.bellator.ljyh.view.NoscrollViewPager;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Fan screen with three tabs: visitors, fans and customers. The counts for all three are loaded
@@ -136,7 +137,7 @@ public class CustomerActivity extends MVPBaseActivity<NullView, CustomerPresentr
 
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://shop.example/v2/member/today_visit_list");
+        mHttpBean.setHttpurl(SeverUrl.POST_TODAYVISITOR);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);

@@ -19,6 +19,7 @@ import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.RegimentalCommander.adapter.WithdrawalAd;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.GsDateList;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.withdrawalBean;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Withdrawal record: shows total withdrawn and total income, plus one row per date. Tapping a row
@@ -81,7 +82,7 @@ public class DiscountRecordActivity extends MVPBaseActivity<NullView, AAAPresent
     public void Datelist(){
         HttpBean mHttpBean=new HttpBean();
         mHttpBean.setHttpGetType(142);
-        mHttpBean.setHttpurl(" https://shop.example/v2/withdraw/withdraw_date_list");
+        mHttpBean.setHttpurl(SeverUrl.GET_DATELIST);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsDateList.class, new MyBaseMvpView<GsDateList>() {

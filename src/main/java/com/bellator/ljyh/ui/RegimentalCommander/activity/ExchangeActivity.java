@@ -40,6 +40,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Points screen with daily sign-in, point totals and a paged grid of goods. It has no view logic
@@ -218,7 +219,7 @@ public class ExchangeActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
     public void getSignin() {
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://mall.example/v2/ShareLog/shareLogs");
+        mHttpBean.setHttpurl(SeverUrl.POST_REGIMENTINDEX_SIGNIN);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(getTicket());
 
@@ -276,7 +277,7 @@ public class ExchangeActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
 
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://mall.example/v2/goods/head_goods_list");
+        mHttpBean.setHttpurl(SeverUrl.POST_JFDH);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);

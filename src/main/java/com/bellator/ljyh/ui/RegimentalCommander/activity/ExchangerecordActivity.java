@@ -25,6 +25,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Paged list of the user's point exchanges. Tapping a row opens that order's details.
@@ -100,7 +101,7 @@ public class ExchangerecordActivity extends MVPBaseActivity<NullView,AAAPresentr
 
         HttpBean mHttpBean =new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://mall.example/v2/ShareLog/tg_order_list");
+        mHttpBean.setHttpurl(SeverUrl.POST_PROMOTIONCOLLECTION);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);

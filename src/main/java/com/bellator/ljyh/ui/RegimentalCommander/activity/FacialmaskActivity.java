@@ -30,6 +30,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Shows the promotion reward summary above a paged list of receiving records. The claim button
@@ -158,7 +159,7 @@ public class FacialmaskActivity extends MVPBaseActivity<NullView, AAAPresentr> i
 
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(142);
-        mHttpBean.setHttpurl(" https://api.example/v2/Share_log/tg_reward");
+        mHttpBean.setHttpurl(SeverUrl.GET_PROMOTIONAWARD);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils
@@ -198,7 +199,7 @@ public class FacialmaskActivity extends MVPBaseActivity<NullView, AAAPresentr> i
         params.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://api.example/v2/ShareLog/tg_order_list");
+        mHttpBean.setHttpurl(SeverUrl.POST_PROMOTIONCOLLECTION);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);

@@ -23,6 +23,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Shows gift-package earnings for one date, passed in through intent extras, with a paged detail
@@ -107,7 +108,7 @@ public class GiftMgActivity extends MVPBaseActivity<NullView, AAAPresentr> imple
 
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(142);
-        mHttpBean.setHttpurl(" https://api.example/v2/financial/libao_shouyi_detail");
+        mHttpBean.setHttpurl(SeverUrl.GET_GIFTDETAILS);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);

@@ -39,6 +39,7 @@ import com.bellator.ljyh.view.dialogflm.ViewConvertListener;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * FileName:MyCashwithdrawalActivity
@@ -273,7 +274,7 @@ public class MyCashwithdrawalActivity extends MVPBaseActivity<NullView, AAAPrese
         // The request type, get type and token are set the same way for all three calls in this
         // class.
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://mall.example/v2/Withdraw/tixian_apply");
+        mHttpBean.setHttpurl(SeverUrl.POST_CASHWITHDRAWAL);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);
@@ -306,7 +307,7 @@ public class MyCashwithdrawalActivity extends MVPBaseActivity<NullView, AAAPrese
     public void tixiandate() {
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://mall.example/v2/withdraw/if_tixian");
+        mHttpBean.setHttpurl(SeverUrl.POST_TIXIANSY);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(
@@ -360,7 +361,7 @@ public class MyCashwithdrawalActivity extends MVPBaseActivity<NullView, AAAPrese
     public void banklist() {
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://mall.example/v2/Withdraw/bank_card_list");
+        mHttpBean.setHttpurl(SeverUrl.POST_BANKLIST);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(

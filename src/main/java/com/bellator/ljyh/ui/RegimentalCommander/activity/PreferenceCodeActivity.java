@@ -14,6 +14,7 @@ import com.bellator.ljyh.ui.Home.bean.GsHomeGoodsList;
 import com.bellator.ljyh.ui.RegimentalCommander.adapter.PreferenceAd;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.PreferenceCodeBean;
 import com.bellator.ljyh.view.CListView;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Customer code list. It shows three fixed sample rows; getcode's response is passed only to the
@@ -60,7 +61,7 @@ public class PreferenceCodeActivity extends MVPBaseActivity<NullView, AAAPresent
         params.put("TICKET", getTicket());
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://mall.example/v2/appindex/index");
+        mHttpBean.setHttpurl(SeverUrl.GET_HOME_GOODS);
         // This get type differs from the 133 used by the withdraw screen.
         mHttpBean.setGetType(132);
         mHttpBean.setHttpParams(params);

@@ -23,6 +23,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Detail list for one date. The "date" extra picks the rows and is shown together with the "sy"
@@ -102,7 +103,7 @@ public class RegimentalcdDetails extends MVPBaseActivity<NullView,AAAPresentr> i
         params.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(142);
-        mHttpBean.setHttpurl(" https://api.example/v2/financial/team_shouyi_detail");
+        mHttpBean.setHttpurl(SeverUrl.GET_DETAILSPURCHASE);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);

@@ -17,6 +17,7 @@ import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.GsTiXian;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Screen for editing the agent name. The field is pre-filled from the "shopname" intent extra and
@@ -75,7 +76,7 @@ public class ShopMgActivity extends MVPBaseActivity<NullView, AAAPresentr> imple
 
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://mall.shop.example/v2/agent/save_agentname");
+        mHttpBean.setHttpurl(SeverUrl.POST_UPDATESHOP);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);

@@ -23,6 +23,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Lists the withdrawal records for the date given by the caller. It implements NullView because it
@@ -100,7 +101,7 @@ public class WithdrawalDetails extends MVPBaseActivity<NullView,AAAPresentr>impl
         params.put("pagesize", 10);
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://mall.example/v2/withdraw/withdraw_list");
+        mHttpBean.setHttpurl(SeverUrl.POST_DISCOUNTRECORD);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);

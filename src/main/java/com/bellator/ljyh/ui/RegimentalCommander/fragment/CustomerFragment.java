@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Paged list of customer visits. Pull-to-refresh starts again from the first page and load-more
@@ -90,7 +91,7 @@ public class CustomerFragment extends BaseUiFragment<NullView, AAAPresentr> impl
         params.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://shop.example/v2/member/customer_visit_list");
+        mHttpBean.setHttpurl(SeverUrl.POST_CUSTOMER);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);

@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Paged list of fans. It uses the same refresh and load-more scheme as the customer list, with its
@@ -91,7 +92,7 @@ public class FansFragment extends BaseUiFragment<NullView, AAAPresentr> implemen
         params.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://shop.example/v2/member/fensi_visit_list");
+        mHttpBean.setHttpurl(SeverUrl.POST_FANS);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);

@@ -20,6 +20,7 @@ import com.bellator.ljyh.ui.RegimentalCommander.activity.GiftMgActivity;
 import com.bellator.ljyh.ui.RegimentalCommander.adapter.ShoppackgeAd;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.GsGiftMg;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.ShoppackgeBean;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Gift-pack earnings list from one unpaged request. Each row holds a date and a money text, and
@@ -75,7 +76,7 @@ public class GiftMgFragment extends BaseUiFragment<NullView, AAAPresentr> implem
     public void giftmg() { //礼包收益
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(142);
-        mHttpBean.setHttpurl(" https://shop.example/v2/financial/libao_shouyi");
+        mHttpBean.setHttpurl(SeverUrl.GET_GIFTBENEFITS);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance()

@@ -23,6 +23,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Paged shop earnings list, shown through shopMgAd.
@@ -94,7 +95,7 @@ public class GroupMgFragment extends BaseUiFragment<NullView, AAAPresentr> imple
         params.put("pageize", 10);
         HttpBean httpBean = new HttpBean();
         httpBean.setHttpGetType(142);
-        httpBean.setHttpurl(" https://shop.example/v2/financial/shop_shouyi_senior_list");
+        httpBean.setHttpurl(SeverUrl.GET_SHOPREVENUE2);
         httpBean.setGetType(133);
         httpBean.setToken(getTicket());
         httpBean.setHttpParams(params);

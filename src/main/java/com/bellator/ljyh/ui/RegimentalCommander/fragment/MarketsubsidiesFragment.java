@@ -17,6 +17,7 @@ import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.RegimentalCommander.adapter.MarketsubsidiesAd;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.GsMarkMg;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.ShoppackgeBean;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Market subsidy earnings, loaded once with no paging or refresh. Each row carries a date, a money
@@ -61,7 +62,7 @@ public class MarketsubsidiesFragment extends BaseUiFragment<NullView, AAAPresent
     public void getMark() {
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(142);
-        mHttpBean.setHttpurl(" https://shop.example/v2/financial/market_shouyi");
+        mHttpBean.setHttpurl(SeverUrl.GET_MARKETSUBSIDIES);
         mHttpBean.setGetType(133);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance()

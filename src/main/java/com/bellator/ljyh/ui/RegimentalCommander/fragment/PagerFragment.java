@@ -26,6 +26,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
+import com.bellator.ljyh.tools.SeverUrl;
 
 public class PagerFragment extends BaseUiFragment<NullView, AAAPresentr> implements NullView {
     @BindView(R.id.rv)
@@ -117,7 +118,7 @@ public class PagerFragment extends BaseUiFragment<NullView, AAAPresentr> impleme
         params.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://api.store.example/v2/member/get_class_goods");
+        mHttpBean.setHttpurl(SeverUrl.TODAY_WU_LIST);
         mHttpBean.setGetType(133);
         mHttpBean.setHttpParams(params);
         MyOkgoUtils.newInstance().startHttpRequest(getActivity(), mHttpBean, TodayWulistGs.class, new MyBaseMvpView<TodayWulistGs>() {

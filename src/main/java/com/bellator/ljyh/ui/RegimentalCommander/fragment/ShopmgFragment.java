@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Lists shop revenue records 10 per page, with pull-to-refresh and load-more.
@@ -84,7 +85,7 @@ public class ShopmgFragment extends BaseUiFragment<NullView, AAAPresentr> implem
         params.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(142);
-        mHttpBean.setHttpurl(" https://api.store.example/v2/financial/shop_shouyi_list");
+        mHttpBean.setHttpurl(SeverUrl.GET_SHOPREVENUE);
         mHttpBean.setGetType(133);
         // The request carries the user's ticket as its token.
         mHttpBean.setToken(getTicket());

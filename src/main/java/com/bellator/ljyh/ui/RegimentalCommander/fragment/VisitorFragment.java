@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
+import com.bellator.ljyh.tools.SeverUrl;
 
 /**
  * Lists today's visitors 10 per page, with pull-to-refresh and load-more.
@@ -90,7 +91,7 @@ public class VisitorFragment extends BaseUiFragment<NullView, AAAPresentr> imple
         params.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(" https://api.store.example/v2/member/today_visit_list");
+        mHttpBean.setHttpurl(SeverUrl.POST_TODAYVISITOR);
         mHttpBean.setGetType(133);
         // The request carries the user's ticket as its token, so the list belongs to the signed-in
         // member.
