@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.funwin.ljyh.wxapi.WXLoginCode;
 import com.bellator.ljyh.LjyhApp;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.ui.Activity.MainActivity;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -29,7 +30,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, Configs.WX_APP_ID);
         // handleIntent passes the delivered data back into onReq or onResp on this activity.
         api.handleIntent(getIntent(), this);
     }

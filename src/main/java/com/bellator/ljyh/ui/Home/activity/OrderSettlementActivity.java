@@ -23,6 +23,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.Dialogutils;
 import com.bellator.ljyh.tools.IntentTools;
 import com.bellator.ljyh.tools.MyOkgoUtils;
@@ -148,7 +149,7 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
         // Registered here and unregistered in onDestroy. payCallback only receives results while
         // this page exists.
         EventBus.getDefault().register(this);
-        msgApi = WXAPIFactory.createWXAPI(base, "YOUR_WECHAT_APP_ID");
+        msgApi = WXAPIFactory.createWXAPI(base, Configs.WX_APP_ID);
         showTitleBarLayout(true, "结算", null);
         gids = getIntent().getStringExtra("gids");//上个页面传过来的id
         cartids = getIntent().getStringExtra("cartids");//上个页面传过来的cartids

@@ -1,0 +1,101 @@
+package com.bellator.ljyh.huijupay;
+
+/**
+ * Huiju "unifiedorder" answer, filled by UnifyPayDao. package_json holds the WeChat
+ * mini-program data used to start the payment.
+ */
+public class Unifypay {
+    private String sign;
+    private String prepay_id;
+    private String result_code;
+    private String mch_id;
+    private String return_code;
+    private String trade_type;
+    private String return_msg;
+    private String err_code;
+    private String err_code_des;
+    private PackageInfo package_json;
+
+    public Unifypay() {
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
+
+    public String getPrepay_id() {
+        return prepay_id;
+    }
+
+    public void setPrepay_id(String prepay_id) {
+        this.prepay_id = prepay_id;
+    }
+
+    public String getResult_code() {
+        return result_code;
+    }
+
+    public void setResult_code(String result_code) {
+        this.result_code = result_code;
+    }
+
+    public String getMch_id() {
+        return mch_id;
+    }
+
+    public void setMch_id(String mch_id) {
+        this.mch_id = mch_id;
+    }
+
+    public String getReturn_code() {
+        return return_code;
+    }
+
+    public void setReturn_code(String return_code) {
+        this.return_code = return_code;
+    }
+
+    public String getTrade_type() {
+        return trade_type;
+    }
+
+    public void setTrade_type(String trade_type) {
+        this.trade_type = trade_type;
+    }
+
+    public String getReturn_msg() {
+        return return_msg;
+    }
+
+    public void setReturn_msg(String return_msg) {
+        this.return_msg = return_msg;
+    }
+
+    public String getErr_code() {
+        return err_code;
+    }
+
+    public void setErr_code(String err_code) {
+        this.err_code = err_code;
+    }
+
+    public String getErr_code_des() {
+        return err_code_des;
+    }
+
+    public void setErr_code_des(String err_code_des) {
+        this.err_code_des = err_code_des;
+    }
+
+    public PackageInfo getPackage_json() {
+        return package_json;
+    }
+
+    public void setPackage_json(PackageInfo package_json) {
+        this.package_json = package_json;
+    }
+}
