@@ -181,8 +181,10 @@ final class Shop {
         return id == null ? null : users.get(id);
     }
 
+    /** One session per user: a new sign-in (another device) ends the user's older sessions. */
     String issueTicket(User u) {
         String t = UUID.randomUUID().toString().replace("-", "");
+        tickets.values().removeIf(id -> id == u.id);
         tickets.put(t, u.id);
         return t;
     }

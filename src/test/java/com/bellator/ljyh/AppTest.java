@@ -15,6 +15,11 @@ import android.widget.TextView;
 
 import backend.ShopServer;
 
+import com.bellator.ljyh.tools.GlobalTools;
+import com.bellator.ljyh.ui.Activity.PhoneLoginActivity;
+import com.bellator.ljyh.ui.Activity.RegisterActivity;
+import com.bellator.ljyh.ui.Home.bean.UserInfo;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -41,10 +47,30 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
     protected static final ShopServer server = ShopServer.start(0);
     private static int users;
+    protected static final String PASSWORD = "abc123";
+    /** The seeded shop owner's invite code, which a new user gives. */
+    protected static final String OWNER_INVITE_CODE = "888888";
 
     static {
         System.setProperty("sever.url", server.baseUrl());
         System.setProperty("wx.api.url", "http://127.0.0.1:" + server.port() + "/");
+    }
+
+    /**
+     * Each test is a fresh start of the app's process: statics left by the previous test's app
+     * (its event bus subscribers, the last tap time of the double-tap guard, singletons holding
+     * its screens) are dropped, as a process restart drops them.
+     */
+    @Before
+    public void freshProcess() throws Exception {
+        for (String[] f : new String[][]{{"org.greenrobot.eventbus.EventBus", "defaultInstance"},
+                {"com.bellator.ljyh.tools.ButtonUtils", "lastClickTime"},
+                {"com.bellator.ljyh.tools.GlobalTools", "instance"},
+                {"com.bellator.ljyh.tools.MyOkgoUtils", "myOkhttpConnet"}}) {
+            Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+            field.setAccessible(true);
+            field.set(null, field.getType() == long.class ? (Object) 0L : null);
+        }
     }
 
     @Before
@@ -72,16 +98,17 @@ public abstract class AppTest {
         return activity;
     }
 
-    /** Opens the screen that the app started last, as the system would; fails if none was. */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T next(Class<T> cls) {
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        while (intent != null && (intent.getComponent() == null
-                || !intent.getComponent().getClassName().equals(cls.getName()))) {
-            intent = shadowOf(app()).getNextStartedActivity();
-        }
-        assertNotNull("no " + cls.getSimpleName() + " was started", intent);
-        return launch(cls, intent);
+    /** Opens the screen of that class that the app starts, as the system would (waits for it). */
+    protected static <T extends Activity> T next(final Class<T> cls) {
+        final Intent[] intent = new Intent[1];
+        waitUntil(cls.getSimpleName() + " started", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                intent[0] = started(cls);
+                return intent[0] != null;
+            }
+        });
+        return launch(cls, intent[0]);
     }
 
     /** The next started intent for an activity of that class, without opening it (null if none). */
@@ -129,6 +156,16 @@ public abstract class AppTest {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A user's pause between taps: the app's double-tap guards count 1.5 s of wall-clock time. */
+    protected static void pause() {
+        try {
+            Thread.sleep(1600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        idle();
     }
 
     protected static void click(View view) {
@@ -194,5 +231,148 @@ public abstract class AppTest {
 
     protected static void assertToast(String expected) {
         assertEquals(expected, toast());
+    }
+
+    /** The user saved by the app's login, or null. */
+    protected static UserInfo savedLogin() {
+        return (UserInfo) GlobalTools.getInstance().readObject(app(), "savaLoginKey", "savaLoginSpname");
+    }
+
+    /** Registers on RegisterActivity with the SMS code the server sent and the seeded shop owner's invite code. */
+    protected static void register(final String mobile, String password) {
+        final RegisterActivity reg = launch(RegisterActivity.class);
+        type(reg, R.id.etnewphone, mobile);
+        click(reg, R.id.tvGetCode);
+        waitUntil("sms code", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.smsCode(mobile) != null;
+            }
+        });
+        type(reg, R.id.evyanzhen, server.smsCode(mobile));
+        type(reg, R.id.etnewpwd, password);
+        type(reg, R.id.etinvited, OWNER_INVITE_CODE);
+        click(reg, R.id.tvzhuce);
+        waitUntil("registered", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return reg.isFinishing();
+            }
+        });
+    }
+
+    /** Logs in on PhoneLoginActivity; the app saves the user. */
+    protected static void login(String mobile, String password) {
+        PhoneLoginActivity login = launch(PhoneLoginActivity.class);
+        type(login, R.id.etPhoneLoginMobie, mobile);
+        type(login, R.id.etPhoneLoginCode, password);
+        click(login, R.id.tvPhoneLogin);
+        waitUntil("logged in", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return savedLogin() != null;
+            }
+        });
+    }
+
+    /** A new user, registered and logged in; returns the mobile (the password is PASSWORD). */
+    protected static String newUser() {
+        String mobile = newMobile();
+        register(mobile, PASSWORD);
+        login(mobile, PASSWORD);
+        return mobile;
+    }
+
+    /**
+     * Makes the logged-in user a member through the app's own purchase flow: home's gift-pack
+     * entry → the first gift pack's "立即抢购" → settlement (adding a delivery address there when
+     * the user has none) → pay by WeChat, which leaves the order unpaid (no WeChat app here:
+     * "调用微信失败!"). The test then plays WeChat's payment notification (server.orderPaid) and
+     * the user comes back to the settlement screen, which refreshes the saved login from
+     * agent/shopInfo ("购买成功") and restarts MainActivity: open it with next(MainActivity.class)
+     * to see the member tab 会员管理.
+     */
+    protected static void becomeMember() {
+        try {
+            // a user's pause: the app ignores a screen start within 1.5 s of the last (ButtonUtils)
+            Thread.sleep(1600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        com.bellator.ljyh.ui.Activity.MainActivity main = launch(com.bellator.ljyh.ui.Activity.MainActivity.class);
+        click(main, R.id.ivcygift);
+        final com.bellator.ljyh.ui.My.activity.CwtzActivity gifts = next(com.bellator.ljyh.ui.My.activity.CwtzActivity.class);
+        waitUntil("gift packs", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return gifts.findViewById(R.id.tvCwtzGoodsSelect) != null;
+            }
+        });
+        click(gifts.findViewById(R.id.tvCwtzGoodsSelect));
+        org.robolectric.android.controller.ActivityController<com.bellator.ljyh.ui.Home.activity.OrderSettlementActivity> c =
+                Robolectric.buildActivity(com.bellator.ljyh.ui.Home.activity.OrderSettlementActivity.class,
+                        started(com.bellator.ljyh.ui.Home.activity.OrderSettlementActivity.class)).setup();
+        final com.bellator.ljyh.ui.Home.activity.OrderSettlementActivity settle = c.get();
+        waitUntil("settlement", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(settle, R.id.tvOrderQrToPrice).startsWith("合计")
+                        && (settle.findViewById(R.id.rlAddressInfo).getVisibility() == View.VISIBLE
+                        || settle.findViewById(R.id.rlSelcetAddress).getVisibility() == View.VISIBLE);
+            }
+        });
+        if (settle.findViewById(R.id.rlSelcetAddress).getVisibility() == View.VISIBLE) {
+            click(settle, R.id.rlSelcetAddress);
+            final Activity list = next(com.bellator.ljyh.ui.My.activity.MyAddressActivity.class);
+            click(list, R.id.tvAddNewAddress);
+            final Activity edit = next(com.bellator.ljyh.ui.My.activity.EditorAddressActivity.class);
+            waitForToast("初始化城市数据成功!");
+            type(edit, R.id.etUserName, "张三");
+            type(edit, R.id.etUserPhone, "13800000001");
+            type(edit, R.id.etAddressDetails, "科技园1号");
+            click(edit, R.id.llSelecetAddress);
+            ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                    .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            idle();
+            click(edit, R.id.tvPreservationAddress);
+            waitUntil("address saved", new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return edit.isFinishing();
+                }
+            });
+            shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    shadowOf(edit).getResultIntent());
+            waitUntil("address listed", new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return ((AdapterView<?>) list.findViewById(R.id.addresListview)).getCount() > 0;
+                }
+            });
+            clickItem((AdapterView<?>) list.findViewById(R.id.addresListview), 0);
+            shadowOf(settle).receiveResult(shadowOf(settle).getNextStartedActivityForResult().intent,
+                    shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+            idle();
+        }
+        click(settle, R.id.tvOrderQrTijao);
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogConfirmPayment));
+        waitForToast("调用微信失败!");
+        String orderId;
+        try {
+            // the order the provider was asked to collect, as the settlement screen keeps it
+            java.lang.reflect.Field f = com.bellator.ljyh.ui.Home.activity.OrderSettlementActivity.class.getDeclaredField("intetnOrderId");
+            f.setAccessible(true);
+            orderId = (String) f.get(settle);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        assertEquals(true, server.orderPaid(orderId));
+        c.pause().stop().restart().start().resume();
+        waitUntil("saved login refreshed", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return settle.isFinishing() && savedLogin().getInfo().getIsactivate() == 1;
+            }
+        });
     }
 }
