@@ -234,14 +234,34 @@ public class AccountTest extends AppTest {
         assertNull(savedLogin());
     }
 
+    /** A new user signed in with WeChat and the seeded owner's welfare code. */
+    static void weChatSignIn() throws Exception {
+        WeChatApp.install();
+        click(launch(LoginActivity.class), R.id.tvWxLogin);
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wx-code-" + newMobile();
+        resp.state = new SendAuth.Req(WeChatApp.lastRequest()).state;
+        WeChatApp.answer(resp);
+        next(WXEntryActivity.class);
+        YqmYzActivity yqm = next(YqmYzActivity.class);
+        type(yqm, R.id.etYqm, OWNER_INVITE_CODE);
+        pause();
+        click(yqm, R.id.tvHeduiyqm);
+        waitForToast("验证成功!");
+        pause();
+        click(yqm, R.id.tvTijiaoYqm);
+        waitForToast("登录成功!");
+    }
+
     /** Taps a tab of the main screen's bottom bar. */
-    private static void tab(MainActivity main, int index) {
+    static void tab(MainActivity main, int index) {
         CommonTabLayout tabs = (CommonTabLayout) main.findViewById(R.id.ctlMianTab);
         click(((ViewGroup) tabs.getChildAt(0)).getChildAt(index));
     }
 
     /** Opens the "我的" tab and taps the menu row with that title; returns the screen it opens. */
-    private static <T extends Activity> T menu(MainActivity main, String title, Class<T> screen) {
+    static <T extends Activity> T menu(MainActivity main, String title, Class<T> screen) {
         tab(main, 3);
         MyFragmnet my = fragment(main, MyFragmnet.class);
         CListView list = (CListView) my.getView().findViewById(R.id.lvMyMenu);
@@ -255,7 +275,7 @@ public class AccountTest extends AppTest {
     }
 
     /** Another device's request to the server. */
-    private static String post(String path, String form) throws Exception {
+    static String post(String path, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         c.setDoOutput(true);
         c.getOutputStream().write(form.getBytes("UTF-8"));
