@@ -48,6 +48,7 @@ final class OrderApi extends Api {
         t.put("appconfirm/saveorder", this::place);
         t.put("appconfirm/savenormalorder", this::place);
         t.put("apppayrequest/sqpay", this::pay);
+        t.put("pay/unifiedorder", this::huijuOrder);
         t.put("member/fensi_index", this::counts);
         t.put("order/order_list", this::orderList);
         t.put("order/order_detail", this::orderDetail);
@@ -422,11 +423,14 @@ final class OrderApi extends Api {
             throw refuse("订单不存在");
         }
         int payType = r.i("paytype", 0);
+        JsonObject cfg = shop.settings.getAsJsonObject("pay");
+        if (payType == 4 && "huiju".equals(Shop.str(cfg, "wx_channel"))) {
+            payType = 8;
+        }
         Map<String, Object> pay;
         String tradeNo = list.get(0).orderSn + (list.size() > 1 ? "M" + list.size() : "");
         String cents = total.movePointRight(2).setScale(0, RoundingMode.HALF_UP).toPlainString();
         String notify = shop.url("pay/notify");
-        JsonObject cfg = shop.settings.getAsJsonObject("pay");
         switch (payType) {
             case 1:
                 if (u.money.compareTo(total) < 0) {
@@ -478,6 +482,25 @@ final class OrderApi extends Api {
             o.payType = payType;
         }
         return ok(pay);
+    }
+
+    /**
+     * Huiju's unifiedorder, which the app calls itself with the pay parameters of pay type 8: a
+     * prepay for the WeChat mini-program that takes the money. It pays nothing.
+     */
+    private Object huijuOrder(Req r) {
+        JsonObject cfg = shop.settings.getAsJsonObject("pay");
+        if (!Shop.str(cfg, "huiju_mch_id").equals(r.s("mch_id"))
+                || !md5(r.s("out_trade_no") + r.s("total_fee") + r.s("nonce_str")).equals(r.s("sign"))) {
+            return obj("return_code", "FAIL", "return_msg", "签名错误");
+        }
+        String prepay = "hj" + nonce().substring(0, 28);
+        String appid = Shop.str(cfg, "wx_appid");
+        String pkg = "{\"app_id\":\"" + appid + "\",\"prepay_id\":\"" + prepay + "\",\"original_id\":\""
+                + Shop.str(cfg, "huiju_original_id") + "\"}";
+        return obj("return_code", "SUCCESS", "result_code", "SUCCESS", "mch_id", r.s("mch_id"),
+                "trade_type", r.s("trade_type"), "prepay_id", prepay, "sign", md5(prepay + r.s("nonce_str")),
+                "package_json", pkg);
     }
 
     // ---------------------------------------------------------------- orders

@@ -6,6 +6,9 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -19,6 +22,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in of the shop's JSON backend, written from the app's side (this class starts it; the
@@ -26,8 +32,9 @@ import java.util.Map;
  * state kept in memory and built from {@code backend/seed.json}. It also stands in for what the
  * backend calls out to: the SMS gateway (codes go to the log, see {@link #smsCode}), WeChat
  * sign-in ({@code /sns/oauth2/access_token}, {@code /sns/userinfo}) and the payment providers
- * (WeChat, Alipay and Huiju answer pay parameters and leave the order unpaid; the provider's
- * notification is {@link #orderPaid}). Paying by balance is real.
+ * (WeChat, Alipay and Huiju answer pay parameters and leave the order unpaid, and Huiju's
+ * unifiedorder, {@code /pay/unifiedorder}, answers a prepay; the provider's notification is
+ * {@link #orderPaid}). Paying by balance is real.
  *
  * <p>Start: {@code java -cp <classes>:<gson.jar> backend.ShopServer [port]} (default 8080), or
  * {@code ShopServer.start(0)} from code; the base URL is {@code http://127.0.0.1:<port>/v2/}.
@@ -38,6 +45,7 @@ public final class ShopServer {
     private final Shop shop;
     private final Map<String, Api.Route> routes = new LinkedHashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private static byte[] picture;
 
     private ShopServer(HttpServer server, JsonObject seed) {
         this.server = server;
@@ -55,6 +63,8 @@ public final class ShopServer {
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             ShopServer s = new ShopServer(http, loadSeed());
+            // Requests are read and answered in parallel; the state is only touched under a lock.
+            http.setExecutor(Executors.newCachedThreadPool());
             http.start();
             return s;
         } catch (IOException e) {
@@ -106,6 +116,26 @@ public final class ShopServer {
         }
     }
 
+    /**
+     * Plays the merchant's payment set-up: with true, WeChat payments are taken through Huiju's
+     * WeChat mini-program (pay type 8); with false, through WeChat's app pay (4, the seed's choice).
+     */
+    public void weChatThroughHuiju(boolean on) {
+        synchronized (shop) {
+            shop.settings.getAsJsonObject("pay").addProperty("wx_channel", on ? "huiju" : "wechat");
+        }
+    }
+
+    /**
+     * Sets how long the warehouse takes to ship a paid order, which is also how long a reviewed
+     * after-sale request or returned goods wait for their refund (the seed's ship_after_seconds).
+     */
+    public void setShipAfterSeconds(int seconds) {
+        synchronized (shop) {
+            shop.settings.addProperty("ship_after_seconds", seconds);
+        }
+    }
+
     public static void main(String[] args) {
         ShopServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("shop backend stand-in at " + s.baseUrl());
@@ -133,6 +163,10 @@ public final class ShopServer {
             String path = normalise(ex.getRequestURI().getRawPath());
             if (path.startsWith("upload/")) {
                 serveUpload(ex, path.substring("upload/".length()));
+                return;
+            }
+            if (path.startsWith("static/") && path.matches(".*\\.(png|jpg|jpeg)")) {
+                send(ex, 200, "image/png", picture());
                 return;
             }
             Map<String, String> params = new LinkedHashMap<>();
@@ -171,6 +205,21 @@ public final class ShopServer {
             send(ex, 200, "application/json;charset=utf-8",
                     gson.toJson(Api.obj("code", 500, "msg", "服务器开小差了")).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** The seed's images (static/...): the same plain picture for each, made once. */
+    private static synchronized byte[] picture() throws IOException {
+        if (picture == null) {
+            BufferedImage image = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(new Color(0xF2, 0xC9, 0x4C));
+            g.fillRect(0, 0, 120, 120);
+            g.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            picture = out.toByteArray();
+        }
+        return picture;
     }
 
     private void serveUpload(HttpExchange ex, String name) throws IOException {

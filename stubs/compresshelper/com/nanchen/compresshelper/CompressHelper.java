@@ -3,8 +3,6 @@ package com.nanchen.compresshelper;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
-import android.media.ExifInterface;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -12,16 +10,13 @@ import java.io.IOException;
 
 /**
  * Stand-in for CompressHelper (com.nanchen.compresshelper, not served by any registry) with the
- * library defaults: a JPEG copy at most 720x960, quality 80, in the cache dir, turned upright
- * by its EXIF orientation. If the image cannot be decoded or written, the original file is
- * returned.
+ * library defaults: a JPEG copy at most 720x960, quality 80, in the cache dir. If the image cannot
+ * be decoded or written, the original file is returned.
  */
 public class CompressHelper {
     private static final int MAX_WIDTH = 720;
     private static final int MAX_HEIGHT = 960;
     private static final int QUALITY = 80;
-
-    private static volatile CompressHelper instance;
 
     private final Context context;
 
@@ -30,14 +25,7 @@ public class CompressHelper {
     }
 
     public static CompressHelper getDefault(Context context) {
-        if (instance == null) {
-            synchronized (CompressHelper.class) {
-                if (instance == null) {
-                    instance = new CompressHelper(context);
-                }
-            }
-        }
-        return instance;
+        return new CompressHelper(context);
     }
 
     public File compressToFile(File file) {
@@ -47,32 +35,15 @@ public class CompressHelper {
         if (options.outWidth <= 0 || options.outHeight <= 0) {
             return file;
         }
-        int degrees = readRotation(file);
-        boolean swapped = degrees == 90 || degrees == 270;
-        int width = swapped ? options.outHeight : options.outWidth;
-        int height = swapped ? options.outWidth : options.outHeight;
+        int width = options.outWidth;
+        int height = options.outHeight;
         float scale = Math.min(1f, Math.min((float) MAX_WIDTH / width, (float) MAX_HEIGHT / height));
-
-        // Decode at the largest power-of-two reduction that still covers the target size.
-        int sampleSize = 1;
-        while (width / (sampleSize * 2) >= width * scale && height / (sampleSize * 2) >= height * scale) {
-            sampleSize *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        options.inSampleSize = sampleSize;
-        Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+        Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
         if (bitmap == null) {
             return file;
         }
-        Matrix matrix = new Matrix();
-        float bitmapScale = scale * sampleSize;
-        matrix.postScale(bitmapScale, bitmapScale);
-        matrix.postRotate(degrees);
-        Bitmap result = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        if (result != bitmap) {
-            bitmap.recycle();
-        }
-
+        Bitmap result = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(width * scale)),
+                Math.max(1, Math.round(height * scale)), true);
         FileOutputStream out = null;
         try {
             File target = File.createTempFile("compress_", ".jpg", context.getCacheDir());
@@ -81,32 +52,12 @@ public class CompressHelper {
         } catch (IOException e) {
             return file;
         } finally {
-            result.recycle();
             if (out != null) {
                 try {
                     out.close();
                 } catch (IOException ignored) {
                 }
             }
-        }
-    }
-
-    private static int readRotation(File file) {
-        try {
-            int orientation = new ExifInterface(file.getAbsolutePath())
-                    .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-            switch (orientation) {
-                case ExifInterface.ORIENTATION_ROTATE_90:
-                    return 90;
-                case ExifInterface.ORIENTATION_ROTATE_180:
-                    return 180;
-                case ExifInterface.ORIENTATION_ROTATE_270:
-                    return 270;
-                default:
-                    return 0;
-            }
-        } catch (IOException e) {
-            return 0;
         }
     }
 }

@@ -88,17 +88,13 @@ public class AccountTest extends AppTest {
         WeChatApp.answer(resp);
         next(WXEntryActivity.class);
         final YqmYzActivity yqm = next(YqmYzActivity.class);
-        pause();
         click(yqm, R.id.tvTijiaoYqm);
         assertEquals("请输入福利码!", toast());
         type(yqm, R.id.etYqm, OWNER_INVITE_CODE);
-        pause();
         click(yqm, R.id.tvTijiaoYqm);
         assertEquals("请核对福利码!", toast());
-        pause();
         click(yqm, R.id.tvHeduiyqm);
         waitForToast("验证成功!");
-        pause();
         click(yqm, R.id.tvTijiaoYqm);
         waitForToast("登录成功!");
         assertNotNull(savedLogin().getInfo().getId());
@@ -246,10 +242,8 @@ public class AccountTest extends AppTest {
         next(WXEntryActivity.class);
         YqmYzActivity yqm = next(YqmYzActivity.class);
         type(yqm, R.id.etYqm, OWNER_INVITE_CODE);
-        pause();
         click(yqm, R.id.tvHeduiyqm);
         waitForToast("验证成功!");
-        pause();
         click(yqm, R.id.tvTijiaoYqm);
         waitForToast("登录成功!");
     }

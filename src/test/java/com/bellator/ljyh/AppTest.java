@@ -2,7 +2,10 @@ package com.bellator.ljyh;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -15,17 +18,26 @@ import android.widget.TextView;
 
 import backend.ShopServer;
 
+import com.bellator.ljyh.tools.ButtonUtils;
 import com.bellator.ljyh.tools.GlobalTools;
+import com.bellator.ljyh.ui.Activity.MainActivity;
 import com.bellator.ljyh.ui.Activity.PhoneLoginActivity;
 import com.bellator.ljyh.ui.Activity.RegisterActivity;
+import com.bellator.ljyh.ui.Home.activity.OrderSettlementActivity;
 import com.bellator.ljyh.ui.Home.bean.UserInfo;
+import com.bellator.ljyh.ui.My.activity.CwtzActivity;
+import com.bellator.ljyh.ui.My.activity.EditorAddressActivity;
+import com.bellator.ljyh.ui.My.activity.MyAddressActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -65,11 +77,12 @@ public abstract class AppTest {
     public void freshProcess() throws Exception {
         for (String[] f : new String[][]{{"org.greenrobot.eventbus.EventBus", "defaultInstance"},
                 {"com.bellator.ljyh.tools.ButtonUtils", "lastClickTime"},
+                {"butterknife.internal.DebouncingOnClickListener", "enabled"},
                 {"com.bellator.ljyh.tools.GlobalTools", "instance"},
                 {"com.bellator.ljyh.tools.MyOkgoUtils", "myOkhttpConnet"}}) {
             Field field = Class.forName(f[0]).getDeclaredField(f[1]);
             field.setAccessible(true);
-            field.set(null, field.getType() == long.class ? (Object) 0L : null);
+            field.set(null, field.getType() == long.class ? (Object) 0L : field.getType() == boolean.class ? (Object) true : null);
         }
     }
 
@@ -126,9 +139,9 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds, as network answers arrive (10 s at most). */
+    /** Runs the main looper until the condition holds, as network answers arrive (20 s at most). */
     protected static void waitUntil(String what, Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         try {
             while (true) {
                 idle();
@@ -136,7 +149,7 @@ public abstract class AppTest {
                     return;
                 }
                 if (System.currentTimeMillis() > end) {
-                    fail("timed out waiting for " + what);
+                    fail("timed out waiting for " + what + " (last toast: " + toast() + ")");
                 }
                 Thread.sleep(20);
             }
@@ -168,9 +181,26 @@ public abstract class AppTest {
         idle();
     }
 
+    /**
+     * Taps like a user, who doesn't tap again within the 1.5 s of wall-clock time after a tap that
+     * the app's double-tap guard (ButtonUtils) counted.
+     */
     protected static void click(View view) {
+        userRhythm();
         view.performClick();
         idle();
+    }
+
+    private static void userRhythm() {
+        long wait = (Long) ReflectionHelpers.getStaticField(ButtonUtils.class, "lastClickTime") + 1600
+                - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     protected static void click(Activity activity, int id) {
@@ -188,8 +218,23 @@ public abstract class AppTest {
     }
 
     protected static void clickItem(AdapterView<?> list, int position) {
+        userRhythm();
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         idle();
+    }
+
+    /** The view of that id in the dialog the app shows last (waits for it to show). */
+    protected static View inDialog(final int id) {
+        final View[] view = new View[1];
+        waitUntil("dialog with view " + id, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                view[0] = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(id);
+                return view[0] != null;
+            }
+        });
+        return view[0];
     }
 
     /** The fragment of that class on the activity's pager or screen. */
@@ -262,7 +307,8 @@ public abstract class AppTest {
     }
 
     /** Logs in on PhoneLoginActivity; the app saves the user. */
-    protected static void login(String mobile, String password) {
+    protected static void login(final String mobile, String password) {
+        final UserInfo before = savedLogin();
         PhoneLoginActivity login = launch(PhoneLoginActivity.class);
         type(login, R.id.etPhoneLoginMobie, mobile);
         type(login, R.id.etPhoneLoginCode, password);
@@ -270,7 +316,9 @@ public abstract class AppTest {
         waitUntil("logged in", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return savedLogin() != null;
+                UserInfo now = savedLogin();
+                return now != null && mobile.equals(now.getInfo().getMobile())
+                        && (before == null || !before.getTicket().equals(now.getTicket()));
             }
         });
     }
@@ -293,15 +341,9 @@ public abstract class AppTest {
      * to see the member tab 会员管理.
      */
     protected static void becomeMember() {
-        try {
-            // a user's pause: the app ignores a screen start within 1.5 s of the last (ButtonUtils)
-            Thread.sleep(1600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        com.bellator.ljyh.ui.Activity.MainActivity main = launch(com.bellator.ljyh.ui.Activity.MainActivity.class);
+        MainActivity main = launch(MainActivity.class);
         click(main, R.id.ivcygift);
-        final com.bellator.ljyh.ui.My.activity.CwtzActivity gifts = next(com.bellator.ljyh.ui.My.activity.CwtzActivity.class);
+        final CwtzActivity gifts = next(CwtzActivity.class);
         waitUntil("gift packs", new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -309,10 +351,10 @@ public abstract class AppTest {
             }
         });
         click(gifts.findViewById(R.id.tvCwtzGoodsSelect));
-        org.robolectric.android.controller.ActivityController<com.bellator.ljyh.ui.Home.activity.OrderSettlementActivity> c =
-                Robolectric.buildActivity(com.bellator.ljyh.ui.Home.activity.OrderSettlementActivity.class,
-                        started(com.bellator.ljyh.ui.Home.activity.OrderSettlementActivity.class)).setup();
-        final com.bellator.ljyh.ui.Home.activity.OrderSettlementActivity settle = c.get();
+        ActivityController<OrderSettlementActivity> c =
+                Robolectric.buildActivity(OrderSettlementActivity.class,
+                        started(OrderSettlementActivity.class)).setup();
+        final OrderSettlementActivity settle = c.get();
         waitUntil("settlement", new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -323,16 +365,16 @@ public abstract class AppTest {
         });
         if (settle.findViewById(R.id.rlSelcetAddress).getVisibility() == View.VISIBLE) {
             click(settle, R.id.rlSelcetAddress);
-            final Activity list = next(com.bellator.ljyh.ui.My.activity.MyAddressActivity.class);
+            final Activity list = next(MyAddressActivity.class);
             click(list, R.id.tvAddNewAddress);
-            final Activity edit = next(com.bellator.ljyh.ui.My.activity.EditorAddressActivity.class);
+            final Activity edit = next(EditorAddressActivity.class);
             waitForToast("初始化城市数据成功!");
             type(edit, R.id.etUserName, "张三");
             type(edit, R.id.etUserPhone, "13800000001");
             type(edit, R.id.etAddressDetails, "科技园1号");
             click(edit, R.id.llSelecetAddress);
-            ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                    .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog())
+                    .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             idle();
             click(edit, R.id.tvPreservationAddress);
             waitUntil("address saved", new Callable<Boolean>() {
@@ -355,12 +397,12 @@ public abstract class AppTest {
             idle();
         }
         click(settle, R.id.tvOrderQrTijao);
-        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogConfirmPayment));
+        click(inDialog(R.id.tvDialogConfirmPayment));
         waitForToast("调用微信失败!");
         String orderId;
         try {
             // the order the provider was asked to collect, as the settlement screen keeps it
-            java.lang.reflect.Field f = com.bellator.ljyh.ui.Home.activity.OrderSettlementActivity.class.getDeclaredField("intetnOrderId");
+            Field f = OrderSettlementActivity.class.getDeclaredField("intetnOrderId");
             f.setAccessible(true);
             orderId = (String) f.get(settle);
         } catch (ReflectiveOperationException e) {

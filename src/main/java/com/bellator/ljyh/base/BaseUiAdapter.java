@@ -75,10 +75,12 @@ public abstract class BaseUiAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /**
+     * Empties the adapter. The list given to setList is dropped, not emptied, since its caller may
+     * still hold it.
+     */
     public void clear() {
-        if (mList != null) {
-            mList.clear();
-        }
+        mList = new ArrayList<>();
         notifyDataSetChanged();
     }
 }

@@ -6,14 +6,16 @@ import android.app.ProgressDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.CountDownTimer;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
@@ -35,6 +37,9 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.text.SimpleDateFormat;
@@ -209,14 +214,28 @@ public class GlobalTools {
     }
 
     /**
-     * Draws the view into a bitmap and saves it to the gallery.
+     * Draws the view into a bitmap and saves it as a JPEG in the public Pictures folder (hence the
+     * storage permission), then asks the media scanner to add it to the gallery.
      */
     public void setBitmapFromView(Context context, View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
-        String uri = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap,
-                "ljyh_" + System.currentTimeMillis(), null);
-        showToast(context, uri != null ? "图片已保存到相册" : "图片保存失败");
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File file = new File(dir, "ljyh_" + System.currentTimeMillis() + ".jpg");
+        try {
+            dir.mkdirs();
+            FileOutputStream out = new FileOutputStream(file);
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } finally {
+                out.close();
+            }
+        } catch (IOException e) {
+            showToast(context, "图片保存失败");
+            return;
+        }
+        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+        showToast(context, "图片已保存到相册");
     }
 
     /**

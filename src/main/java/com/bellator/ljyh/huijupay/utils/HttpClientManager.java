@@ -13,6 +13,7 @@ import okhttp3.Response;
  * Blocking form POSTs for the Huiju payment calls. Call it off the main thread.
  */
 public class HttpClientManager {
+    private static final String HUIJU_URL = "https://mapi.ulopay.com/";
     private static HttpClientManager instance;
     private final OkHttpClient client;
 
@@ -38,6 +39,12 @@ public class HttpClientManager {
         FormBody.Builder builder = new FormBody.Builder();
         for (Map.Entry<String, String> entry : params.entrySet()) {
             builder.add(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
+        }
+        // The JVM system property "huiju.api.url" replaces Huiju's address, so a run can point the
+        // app at another server.
+        String huiju = System.getProperty("huiju.api.url");
+        if (huiju != null && url.startsWith(HUIJU_URL)) {
+            url = huiju + url.substring(HUIJU_URL.length());
         }
         Request request = new Request.Builder().url(url).post(builder.build()).build();
         Response response = client.newCall(request).execute();

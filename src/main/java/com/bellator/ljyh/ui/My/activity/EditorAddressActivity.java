@@ -103,6 +103,9 @@ public class EditorAddressActivity extends MVPBaseActivity<NullView, AAAPresentr
             etUserName.setText(mAddressBean.getRealname());
             etUserPhone.setText(mAddressBean.getMobile());
             tvUserAddressDQ.setText(mAddressBean.getProvince() + mAddressBean.getCity() + mAddressBean.getArea());
+            provinec = mAddressBean.getProvince();
+            city = mAddressBean.getCity();
+            area = mAddressBean.getArea();
             etAddressDetails.setText(mAddressBean.getAddress());
         }
     }
