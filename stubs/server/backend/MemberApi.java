@@ -236,10 +236,11 @@ final class MemberApi extends Api {
         User u = need(r);
         JsonObject sh = shop.seed.getAsJsonObject("share");
         String link = shop.url("static/h5/invite.html") + "?invite_code=" + u.inviteCode;
-        return ok(obj("shop_qrcode", link, "member_info", obj("avatar", shop.url(u.avatar), "realname",
-                u.realname.isEmpty() ? u.nickname : u.realname),
+        String thumb = u.avatar.isEmpty() ? Shop.str(sh, "invite_thumb") : u.avatar;
+        return ok(obj("shop_qrcode", shop.url("static/qrcode/" + u.inviteCode + ".png"), "member_info",
+                obj("avatar", shop.url(u.avatar), "realname", u.realname.isEmpty() ? u.nickname : u.realname),
                 "share", obj("title", shop.shopName(u) + " 邀请您一起开店", "desc", Shop.str(sh, "desc"),
-                        "thumb", shop.url(u.avatar), "webpageUrl", link, "gh_id", Shop.str(sh, "gh_id"),
+                        "thumb", shop.url(thumb), "webpageUrl", link, "gh_id", Shop.str(sh, "gh_id"),
                         "path", "pages/index/index?invite_code=" + u.inviteCode,
                         "miniprogramType", sh.get("miniprogramType").getAsInt())));
     }

@@ -3,7 +3,6 @@ package com.bellator.ljyh;
 import com.bellator.ljyh.ui.Activity.LoginActivity;
 import com.bellator.ljyh.ui.Activity.MainActivity;
 import com.bellator.ljyh.ui.Activity.PhoneLoginActivity;
-import com.bellator.ljyh.ui.Activity.RegisterActivity;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -28,6 +28,7 @@ import com.bellator.ljyh.ui.Home.bean.UserInfo;
 import com.bellator.ljyh.ui.My.activity.CwtzActivity;
 import com.bellator.ljyh.ui.My.activity.EditorAddressActivity;
 import com.bellator.ljyh.ui.My.activity.MyAddressActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -171,22 +172,20 @@ public abstract class AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** A user's pause between taps: the app's double-tap guards count 1.5 s of wall-clock time. */
+    /** A user's pause, long enough for the app's double-tap guard (ButtonUtils) to let the next action through. */
     protected static void pause() {
-        try {
-            Thread.sleep(1600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        idle();
+        userRhythm();
         idle();
     }
 
     /**
      * Taps like a user, who doesn't tap again within the 1.5 s of wall-clock time after a tap that
-     * the app's double-tap guard (ButtonUtils) counted.
+     * the app's double-tap guard (ButtonUtils) counted. toast() then tells what this tap showed.
      */
     protected static void click(View view) {
         userRhythm();
+        ShadowToast.reset();
         view.performClick();
         idle();
     }
@@ -219,6 +218,7 @@ public abstract class AppTest {
 
     protected static void clickItem(AdapterView<?> list, int position) {
         userRhythm();
+        ShadowToast.reset();
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         idle();
     }
@@ -276,6 +276,86 @@ public abstract class AppTest {
 
     protected static void assertToast(String expected) {
         assertEquals(expected, toast());
+    }
+
+    protected static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static void click(View root, int id) {
+        View view = root.findViewById(id);
+        assertNotNull("no view " + id, view);
+        click(view);
+    }
+
+    /** The dialog the app showed last, as the user sees it. */
+    protected static View dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", d);
+        return d.getWindow().getDecorView();
+    }
+
+    protected static void waitForText(final Activity a, final String text) {
+        waitUntil(text, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return screenTexts(root(a)).contains(text);
+            }
+        });
+    }
+
+    /** The clickable view that holds the text (the text view or a row around it). */
+    protected static View find(View root, String text) {
+        View v = findText(root, text);
+        assertNotNull("no " + text + " in " + screenTexts(root), v);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = findText(((ViewGroup) view).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view of that class in the tree, depth first. */
+    protected static <T extends View> T first(View view, Class<T> cls) {
+        if (cls.isInstance(view)) {
+            return cls.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Pulls the screen's list down to refresh it. */
+    protected static void refresh(View root) {
+        first(root, SmartRefreshLayout.class).autoRefresh();
+        idle();
     }
 
     /** The user saved by the app's login, or null. */

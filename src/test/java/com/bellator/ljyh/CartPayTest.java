@@ -2,7 +2,6 @@ package com.bellator.ljyh;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -305,22 +304,6 @@ public class CartPayTest extends AppTest {
     }
 
     // ---------------------------------------------------------------- helpers
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The dialog the app showed last, as the user sees it. */
-    private static View dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", d);
-        return d.getWindow().getDecorView();
-    }
-
 
     /** Every view with that id under the root, top to bottom. */
     private static List<View> views(View root, int id) {

@@ -154,7 +154,4 @@ public class EdgesTest extends AppTest {
         return view[0];
     }
 
-    private static String text(View root, int id) {
-        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
-    }
 }

@@ -1,15 +1,11 @@
 package com.bellator.ljyh;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.bellator.ljyh.tools.GlobalTools;
 import com.bellator.ljyh.ui.Activity.LoginActivity;
@@ -32,7 +28,6 @@ import com.bellator.ljyh.view.video.SampleCoverVideo;
 import com.cydaria.wxapi.WXEntryActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.youth.banner.Banner;
@@ -440,16 +435,6 @@ public class HomeGoodsTest extends AppTest {
         return id;
     }
 
-    private static void click(View root, int id) {
-        View v = root.findViewById(id);
-        assertNotNull("no view " + id, v);
-        click(v);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The main screen on its home tab, once both answers (shop header, goods rows) have filled it. */
     private static MainActivity home() {
         final MainActivity main = launch(MainActivity.class);
@@ -465,16 +450,6 @@ public class HomeGoodsTest extends AppTest {
 
     private static View homeView(MainActivity main) {
         return fragment(main, HomeFragmnet.class).getView();
-    }
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    /** Pulls the screen's list down to refresh it. */
-    private static void refresh(View root) {
-        first(root, SmartRefreshLayout.class).autoRefresh();
-        idle();
     }
 
     /** A new user made a member through the app's own gift-pack purchase. */
@@ -505,15 +480,6 @@ public class HomeGoodsTest extends AppTest {
         }
     }
 
-    private static void waitForText(final Activity a, final String text) {
-        waitUntil(text, new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return screenTexts(root(a)).contains(text);
-            }
-        });
-    }
-
     /** The page of the banner that is on screen. */
     private static View shownPage(Banner banner) {
         ViewPager pager = first(banner, ViewPager.class);
@@ -526,54 +492,4 @@ public class HomeGoodsTest extends AppTest {
         throw new AssertionError("no page shown");
     }
 
-    /** The clickable view that holds the text (the text view or a row around it). */
-    private static View find(View root, String text) {
-        View v = findText(root, text);
-        assertNotNull("no " + text + " in " + screenTexts(root), v);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
-    private static View findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = findText(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T first(View view, Class<T> cls) {
-        if (cls.isInstance(view)) {
-            return (T) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T v = first(((ViewGroup) view).getChildAt(i), cls);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The dialog the app showed last, as the user sees it. */
-    private static View dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", d);
-        return d.getWindow().getDecorView();
-    }
 }

@@ -2,7 +2,6 @@ package com.bellator.ljyh;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -504,22 +503,6 @@ public class OrdersTest extends AppTest {
         idle();
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T first(View view, Class<T> cls) {
-        if (cls.isInstance(view)) {
-            return (T) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T v = first(((ViewGroup) view).getChildAt(i), cls);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The "我的" tab of the main screen, tapped as a logged-in user does. */
     private static MyFragmnet myTab() {
         MainActivity main = launch(MainActivity.class);
@@ -719,46 +702,4 @@ public class OrdersTest extends AppTest {
         return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    /** The dialog the app showed last, as the user sees it. */
-    private static View dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", d);
-        return d.getWindow().getDecorView();
-    }
-
-    private static void waitForText(final Activity a, final String text) {
-        waitUntil(text, () -> screenTexts(root(a)).contains(text));
-    }
-
-    /** The clickable view that holds the text (the text view or a row around it). */
-    private static View find(View root, String text) {
-        View v = findText(root, text);
-        assertNotNull("no " + text + " in " + screenTexts(root), v);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
-    private static View findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = findText(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -44,6 +44,7 @@ public class RegimentalFragmnet_ViewBinding implements Unbinder {
   private View btsigininView;
   private View rlshoshezhiView;
   private View rlteamjihuoView;
+  private View rlfacialmaskView;
   private View rlintegralView;
   private View rljfbuyView;
 
@@ -69,12 +70,20 @@ public class RegimentalFragmnet_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // All thirteen clickable views call this one handler. The fragment must tell them apart by
+        // All fourteen clickable views call this one handler. The fragment must tell them apart by
         // the id of the view passed in, and a new clickable view needs a case there.
         target.onViewClicked(p0);
       }
     });
-    target.rlfacialmask = Utils.findRequiredViewAsType(source, R.id.rlfacialmask, "field 'rlfacialmask'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlfacialmask, "field 'rlfacialmask' and method 'onViewClicked'");
+    target.rlfacialmask = Utils.castView(view, R.id.rlfacialmask, "field 'rlfacialmask'", RelativeLayout.class);
+    rlfacialmaskView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.rlCustomer, "field 'rlCustomer' and method 'onViewClicked'");
     target.rlCustomer = Utils.castView(view, R.id.rlCustomer, "field 'rlCustomer'", RelativeLayout.class);
     rlCustomerView = view;
@@ -328,6 +337,8 @@ public class RegimentalFragmnet_ViewBinding implements Unbinder {
     rlshoshezhiView = null;
     rlteamjihuoView.setOnClickListener(null);
     rlteamjihuoView = null;
+    rlfacialmaskView.setOnClickListener(null);
+    rlfacialmaskView = null;
     rlintegralView.setOnClickListener(null);
     rlintegralView = null;
     rljfbuyView.setOnClickListener(null);
