@@ -237,6 +237,11 @@ public abstract class AppTest {
         return view[0];
     }
 
+    /** The text of that view in the dialog the app shows last (waits for it to show). */
+    protected static String dialogText(int id) {
+        return ((TextView) inDialog(id)).getText().toString();
+    }
+
     /** The fragment of that class on the activity's pager or screen. */
     @SuppressWarnings("unchecked")
     protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {

@@ -121,14 +121,14 @@ public class CartPayTest extends AppTest {
         assertEquals("请选择需要删除的商品!", toast());
         click(row(cart, "五常稻花香大米 5kg").findViewById(R.id.llSpcGoodsSelect));
         click(cart.findViewById(R.id.tvShopingCarDel));
-        assertEquals("确认要删除福利车商品吗?", text(dialog(), R.id.dialogflm_message));
-        click(dialog().findViewById(R.id.dialogflm_right));
+        assertEquals("确认要删除福利车商品吗?", dialogText(R.id.dialogflm_message));
+        click(inDialog(R.id.dialogflm_right));
         waitForToast("删除成功!");
         waitUntil("reloaded without it", () -> screenTexts(cart).contains("限时抢购 不锈钢保温杯")
                 && !screenTexts(cart).contains("五常米业"));
         click(cart.findViewById(R.id.llShopingCarAllSelcet));
         click(cart.findViewById(R.id.tvShopingCarDel));
-        click(dialog().findViewById(R.id.dialogflm_right));
+        click(inDialog(R.id.dialogflm_right));
         waitForToast("福利车数据已经清空!");
         assertEquals(View.VISIBLE, cart.findViewById(R.id.llShoppingCarEmptyDataView).getVisibility());
         assertTrue(cartTab(launch(MainActivity.class), "去逛逛").findViewById(R.id.lvShopingCarGoodsList)
@@ -178,8 +178,8 @@ public class CartPayTest extends AppTest {
         assertEquals("张三", text(s, R.id.clvOrderDetailsUserName));
         assertEquals("广东省深圳市南山区科技园1号", text(s, R.id.clvOrderDetailsAddress));
         click(s, R.id.rlSelcetLogistics);
-        clickItem((AdapterView<?>) dialog().findViewById(R.id.clvDialogPaymentType), 1);
-        click(dialog().findViewById(R.id.tvDialogConfirmPayment));
+        clickItem((AdapterView<?>) inDialog(R.id.clvDialogPaymentType), 1);
+        click(inDialog(R.id.tvDialogConfirmPayment));
         assertEquals("邮政快递", text(s, R.id.tvSelcetLogistics));
         // the next settlement starts with the user's default address
         s = buyNow(RICE).get();
@@ -195,8 +195,8 @@ public class CartPayTest extends AppTest {
         ActivityController<OrderSettlementActivity> first = buyNow(RICE);
         chooseNewAddress(first);
         pay(first.get(), "余额支付");
-        assertEquals("确定余额支付?", text(dialog(), R.id.dialogflm_message));
-        click(dialog().findViewById(R.id.dialogflm_right));
+        assertEquals("确定余额支付?", dialogText(R.id.dialogflm_message));
+        click(inDialog(R.id.dialogflm_right));
         waitForToast("余额不足，当前余额 ¥0.00");
         assertFalse(first.get().isFinishing());
         // Balance comes only from what users did: the server credits a refund to the buyer's
@@ -220,7 +220,7 @@ public class CartPayTest extends AppTest {
         waitForToast("提交成功!");
         // now the first order, still unpaid, is paid by balance on the same settlement screen
         pay(first.get(), "余额支付");
-        click(dialog().findViewById(R.id.dialogflm_right));
+        click(inDialog(R.id.dialogflm_right));
         final OrderDetailsActivity paid = next(OrderDetailsActivity.class);
         waitUntil("paid order", () -> text(paid, R.id.tvOrderDetailsToPrice).startsWith("合计"));
         assertEquals(View.GONE, paid.findViewById(R.id.tvOrderPayment).getVisibility());
@@ -242,8 +242,8 @@ public class CartPayTest extends AppTest {
         waitUntil("order", () -> d.findViewById(R.id.tvOrderPayment).getVisibility() == View.VISIBLE);
         // pay the unpaid order again from its detail screen, by Alipay this time
         click(d, R.id.tvOrderPayment);
-        clickItem((AdapterView<?>) dialog().findViewById(R.id.clvDialogPaymentType), indexOf(dialog(), "支付宝付款"));
-        click(dialog().findViewById(R.id.tvDialogConfirmPayment));
+        clickItem((AdapterView<?>) inDialog(R.id.clvDialogPaymentType), indexOf(dialog(), "支付宝付款"));
+        click(inDialog(R.id.tvDialogConfirmPayment));
         waitForToast("取消支付!");
         d.recreate();
         waitUntil("order", () -> text(d, R.id.tvOrderDetailsToPrice).startsWith("合计"));
@@ -254,7 +254,7 @@ public class CartPayTest extends AppTest {
         final OrderActivity orders = launch(OrderActivity.class, list);
         waitUntil("unpaid listed", () -> screenTexts(root(orders)).contains("立即付款"));
         click(payButton(root(orders)));
-        click(dialog().findViewById(R.id.tvDialogConfirmPayment));
+        click(inDialog(R.id.tvDialogConfirmPayment));
         waitForToast("调用微信失败!");
         assertTrue(server.orderPaid(detail.getStringExtra("orderId")));
         final OrderDetailsActivity again = launch(OrderDetailsActivity.class, detail);
@@ -328,7 +328,7 @@ public class CartPayTest extends AppTest {
         waitUntil("details", () -> !text(d, R.id.tvGoodsContent).isEmpty());
         click(d, R.id.llGoodsDetailsAddShopCar);
         ShadowToast.reset();
-        click(dialog().findViewById(R.id.tvDialogBuyGoodsType));
+        click(inDialog(R.id.tvDialogBuyGoodsType));
         waitForToast("加入福利车成功!");
     }
 
@@ -413,7 +413,7 @@ public class CartPayTest extends AppTest {
         final GoodsDetailsActivity d = launch(GoodsDetailsActivity.class, intent);
         waitUntil("details", () -> !text(d, R.id.tvGoodsContent).isEmpty());
         click(d, R.id.llGoodsDetailsPay);
-        click(dialog().findViewById(R.id.tvDialogBuyGoodsType));
+        click(inDialog(R.id.tvDialogBuyGoodsType));
         return settlement(started(OrderSettlementActivity.class));
     }
 

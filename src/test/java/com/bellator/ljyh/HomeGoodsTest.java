@@ -135,7 +135,7 @@ public class HomeGoodsTest extends AppTest {
         MainActivity main = home();
         click(homeView(main), R.id.btsiginin);
         waitForText(main, "已签到");
-        assertNotNull(dialog().findViewById(R.id.btknow));
+        assertNotNull(inDialog(R.id.btknow));
         assertEquals(10, points(ticket).get("usable").getAsInt());
         click(homeView(main), R.id.btsiginin);
         assertToast("今天您已签到");
@@ -208,7 +208,7 @@ public class HomeGoodsTest extends AppTest {
         details = details("101");
         click(details, R.id.llGoodsDetailsPay);
         click(find(dialog(), "20片装"));
-        assertEquals("¥ 109.00", text(dialog(), R.id.tvDialogBuyPrice));
+        assertEquals("¥ 109.00", dialogText(R.id.tvDialogBuyPrice));
     }
 
     @Test
@@ -218,9 +218,9 @@ public class HomeGoodsTest extends AppTest {
         GoodsDetailsActivity details = details("101");
         click(details, R.id.llGoodsDetailsAddShopCar);
         click(find(dialog(), "20片装"));
-        click(dialog(), R.id.tvGoodsNumAdd);
-        assertEquals("已选:2/盒", text(dialog(), R.id.tvDBuyGoodsNumUnit));
-        click(dialog(), R.id.tvDialogBuyGoodsType);
+        click(inDialog(R.id.tvGoodsNumAdd));
+        assertEquals("已选:2/盒", dialogText(R.id.tvDBuyGoodsNumUnit));
+        click(inDialog(R.id.tvDialogBuyGoodsType));
         waitForToast("加入福利车成功!");
         JsonObject line = call("cart/get", ticket).getAsJsonArray("data").get(0).getAsJsonObject()
                 .getAsJsonArray("goods").get(0).getAsJsonObject();
@@ -234,14 +234,14 @@ public class HomeGoodsTest extends AppTest {
         newUser();
         GoodsDetailsActivity details = details("103");
         click(details, R.id.llGoodsDetailsAddShopCar);
-        click(dialog(), R.id.tvDialogBuyGoodsType);
+        click(inDialog(R.id.tvDialogBuyGoodsType));
         assertToast("请选择商品规格!");
-        click(dialog(), R.id.tvGoodsNumReduce);
+        click(inDialog(R.id.tvGoodsNumReduce));
         assertToast("商品数量不能再减了！");
         click(find(dialog(), "白色"));
         click(find(dialog(), "48包"));
-        assertEquals("¥ 59.90", text(dialog(), R.id.tvDialogBuyPrice));
-        click(dialog(), R.id.tvDialogBuyGoodsType);
+        assertEquals("¥ 59.90", dialogText(R.id.tvDialogBuyPrice));
+        click(inDialog(R.id.tvDialogBuyGoodsType));
         waitForToast("库存不足");
         details = details("301");
         click(details, R.id.llGoodsDetailsPay);
@@ -249,10 +249,10 @@ public class HomeGoodsTest extends AppTest {
         details = details("104");
         click(details, R.id.llGoodsDetailsPay);
         for (int i = 1; i < 30; i++) {
-            click(dialog(), R.id.tvGoodsNumAdd);
+            click(inDialog(R.id.tvGoodsNumAdd));
         }
-        assertEquals("30", text(dialog(), R.id.tvGoodsSelectNum));
-        click(dialog(), R.id.tvGoodsNumAdd);
+        assertEquals("30", dialogText(R.id.tvGoodsSelectNum));
+        click(inDialog(R.id.tvGoodsNumAdd));
         assertToast("库存不足！");
     }
 
@@ -261,8 +261,8 @@ public class HomeGoodsTest extends AppTest {
         newUser();
         GoodsDetailsActivity details = details("102");
         click(details, R.id.llGoodsDetailsPay);
-        assertEquals("立即领取", text(dialog(), R.id.tvDialogBuyGoodsType));
-        click(dialog().findViewById(R.id.tvDialogBuyGoodsType));
+        assertEquals("立即领取", dialogText(R.id.tvDialogBuyGoodsType));
+        click(inDialog(R.id.tvDialogBuyGoodsType));
         Intent buy = started(OrderSettlementActivity.class);
         assertEquals("102_0_1_0", buy.getStringExtra("gids"));
         settlementShows(buy, "五常稻花香大米 5kg");
@@ -271,9 +271,9 @@ public class HomeGoodsTest extends AppTest {
         pointsPack(ticket());
         details = details("302");
         click(details, R.id.llGoodsDetailsPay);
-        assertEquals("立即兑换", text(dialog(), R.id.tvDialogBuyGoodsType));
+        assertEquals("立即兑换", dialogText(R.id.tvDialogBuyGoodsType));
         click(find(dialog(), "5片装"));
-        click(dialog().findViewById(R.id.tvDialogBuyGoodsType));
+        click(inDialog(R.id.tvDialogBuyGoodsType));
         Intent redeem = started(OrderSettlementActivity.class);
         assertEquals("302_3021_1_2", redeem.getStringExtra("gids"));
         assertEquals(2, redeem.getIntExtra("type", 0));
@@ -292,7 +292,7 @@ public class HomeGoodsTest extends AppTest {
         waitForText(details, "积分充值 100积分");
         assertEquals(View.GONE, details.findViewById(R.id.llGoodsDetailsAddShopCar).getVisibility());
         click(details, R.id.llGoodsDetailsPay);
-        click(dialog().findViewById(R.id.tvDialogBuyGoodsType));
+        click(inDialog(R.id.tvDialogBuyGoodsType));
         Intent buy = started(OrderSettlementActivity.class);
         assertEquals("501_0_1_0", buy.getStringExtra("gids"));
         assertEquals("5", buy.getStringExtra("integral_type"));
@@ -313,19 +313,19 @@ public class HomeGoodsTest extends AppTest {
                         && ShadowDialog.getLatestDialog().findViewById(R.id.tvXiazaitupian) != null;
             }
         });
-        assertEquals("¥ 59.00/盒", text(dialog(), R.id.ivGoodsSharePrice));
-        click(dialog(), R.id.tvXiazaitupian);
+        assertEquals("¥ 59.00/盒", dialogText(R.id.ivGoodsSharePrice));
+        click(inDialog(R.id.tvXiazaitupian));
         assertToast("图片已保存到相册");
         File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
         assertTrue(saved != null && saved.length > 0 && saved[0].length() > 0);
         View poster = dialog();
         click(poster, R.id.tvWeixinfenxiang);
-        clickItem((AdapterView<?>) dialog().findViewById(R.id.gvToolsShare), 0);
+        clickItem((AdapterView<?>) inDialog(R.id.gvToolsShare), 0);
         assertToast("您还未安装微信客户端");
 
         WeChatApp.install();
         click(poster, R.id.tvWeixinfenxiang);
-        clickItem((AdapterView<?>) dialog().findViewById(R.id.gvToolsShare), 0);
+        clickItem((AdapterView<?>) inDialog(R.id.gvToolsShare), 0);
         SendMessageToWX.Req req = new SendMessageToWX.Req(WeChatApp.lastRequest());
         assertEquals("玻尿酸补水面膜", req.message.title);
         assertEquals("我在好物小店发现了一件好物，快来看看吧", req.message.description);
@@ -347,8 +347,8 @@ public class HomeGoodsTest extends AppTest {
         NewsUserGoodsDetailsActivity details = next(NewsUserGoodsDetailsActivity.class);
         waitForText(details, "新人专享 一次性洗脸巾");
         click(details, R.id.llGoodsDetailsPay);
-        assertEquals("立即领取", text(dialog(), R.id.tvDialogBuyGoodsType));
-        click(dialog().findViewById(R.id.tvDialogBuyGoodsType));
+        assertEquals("立即领取", dialogText(R.id.tvDialogBuyGoodsType));
+        click(inDialog(R.id.tvDialogBuyGoodsType));
         Intent claim = started(OrderSettlementActivity.class);
         assertEquals("201_0_1_3", claim.getStringExtra("gids"));
         assertEquals(OWNER_INVITE_CODE, claim.getStringExtra("invite_code"));

@@ -520,8 +520,8 @@ public class MemberCentreTest extends AppTest {
         assertEquals("提现后账户余额为:" + new BigDecimal("100.00").subtract(new BigDecimal(amount)), text(confirm, R.id.message));
         click(confirm.findViewById(R.id.confirm));
         onDialog(R.id.btback);
-        assertEquals("工作人员会在3个工作日内处理提现申请！", text(dialog(), R.id.message));
-        assertEquals("￥" + amount, text(dialog(), R.id.tvmoney));
+        assertEquals("工作人员会在3个工作日内处理提现申请！", dialogText(R.id.message));
+        assertEquals("￥" + amount, dialogText(R.id.tvmoney));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue("closes after 3 s", form.isFinishing());
     }

@@ -112,8 +112,8 @@ public class OrdersTest extends AppTest {
         waitUntil("edited", () -> row(again, 0).equals("王五 default"));
 
         click(again.getAdapter().getView(1, null, again).findViewById(R.id.tvDelAddress));
-        assertEquals("确认删除该地址？", ((TextView) dialog().findViewById(R.id.dialogflm_message)).getText().toString());
-        click(dialog().findViewById(R.id.dialogflm_right));
+        assertEquals("确认删除该地址？", dialogText(R.id.dialogflm_message));
+        click(inDialog(R.id.dialogflm_right));
         waitForToast("删除成功!");
         list = launch(MyAddressActivity.class);
         final ListView left = list.findViewById(R.id.addresListview);
@@ -184,8 +184,8 @@ public class OrdersTest extends AppTest {
         OrderActivity orders = ordersFromMyTab(1);
         waitStates(orders, 1, "[待付款]");
         click(row(orders, 1, 0).findViewById(R.id.tvCancelOrder));
-        assertEquals("确定取消当前订单吗?", ((TextView) dialog().findViewById(R.id.dialogflm_message)).getText().toString());
-        click(dialog().findViewById(R.id.dialogflm_right));
+        assertEquals("确定取消当前订单吗?", dialogText(R.id.dialogflm_message));
+        click(inDialog(R.id.dialogflm_right));
         waitForToast("订单取消成功!");
         assertEquals("[]", states(orders, 1));
         AdapterView<?> tabs = orders.findViewById(R.id.gvOrderMenu);
@@ -201,7 +201,7 @@ public class OrdersTest extends AppTest {
         OrderActivity orders = ordersFromMyTab(4);
         waitStates(orders, 4, "[待收货]");
         click(row(orders, 4, 0).findViewById(R.id.tvOrderConfirmationReceipt));
-        click(dialog().findViewById(R.id.dialogflm_right));
+        click(inDialog(R.id.dialogflm_right));
         waitForToast("确认收货成功!");
         waitStates(orders, 4, "[]");
         clickItem((AdapterView<?>) orders.findViewById(R.id.gvOrderMenu), 0);
@@ -393,7 +393,7 @@ public class OrdersTest extends AppTest {
         click(details, R.id.llSelectAddress);
         assertNull("no address change before payment", started(MyAddressActivity.class));
         click(details, R.id.tvCancelOrder);
-        click(dialog().findViewById(R.id.dialogflm_right));
+        click(inDialog(R.id.dialogflm_right));
         waitForToast("订单取消成功!");
         assertTrue(details.isFinishing());
 
