@@ -12,13 +12,13 @@ public class GsPromotionAward {
     public static class DataBean {
 
         private GoodsInfoBean goods_info;
-        private TgRewardBean tg_reward;
+        private GsNewUserLeaderMask.Databean.TgRewardBean tg_reward;
 
         public GoodsInfoBean getGoods_info() {
             return goods_info;
         }
 
-        public TgRewardBean getTg_reward() {
+        public GsNewUserLeaderMask.Databean.TgRewardBean getTg_reward() {
             return tg_reward;
         }
 
@@ -38,35 +38,6 @@ public class GsPromotionAward {
 
             public String getUnit() {
                 return unit;
-            }
-        }
-
-        public static class TgRewardBean {
-
-            private int id;
-            private int usable;
-            private String today_tg;
-            private int receive;
-            private int num;
-
-            public int getId() {
-                return id;
-            }
-
-            public int getUsable() {
-                return usable;
-            }
-
-            public String getToday_tg() {
-                return today_tg;
-            }
-
-            public int getReceive() {
-                return receive;
-            }
-
-            public int getNum() {
-                return num;
             }
         }
     }
