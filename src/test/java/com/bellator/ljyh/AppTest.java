@@ -28,6 +28,7 @@ import com.bellator.ljyh.ui.Home.bean.UserInfo;
 import com.bellator.ljyh.ui.My.activity.CwtzActivity;
 import com.bellator.ljyh.ui.My.activity.EditorAddressActivity;
 import com.bellator.ljyh.ui.My.activity.MyAddressActivity;
+import com.lzy.okgo.OkGo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
@@ -166,6 +167,13 @@ public abstract class AppTest {
                 return text.equals(ShadowToast.getTextOfLatestToast());
             }
         });
+    }
+
+    /** Waits until every request the app sent is answered and its answer shown, as a user who reads the screen. */
+    protected static void settle() {
+        final okhttp3.Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitUntil("answers", () -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+        idle();
     }
 
     protected static String toast() {
