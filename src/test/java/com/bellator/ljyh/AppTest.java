@@ -188,8 +188,8 @@ public abstract class AppTest {
     }
 
     /**
-     * Taps like a user, who doesn't tap again within the 1.5 s of wall-clock time after a tap that
-     * the app's double-tap guard (ButtonUtils) counted. toast() then tells what this tap showed.
+     * Taps like a user, who waits for the screen's answers and doesn't tap again within the 1.5 s
+     * of wall-clock time after a tap that the app's double-tap guard (ButtonUtils) counted. toast() then tells what this tap showed.
      */
     protected static void click(View view) {
         userRhythm();
@@ -199,6 +199,7 @@ public abstract class AppTest {
     }
 
     private static void userRhythm() {
+        settle();
         long wait = (Long) ReflectionHelpers.getStaticField(ButtonUtils.class, "lastClickTime") + 1600
                 - System.currentTimeMillis();
         if (wait > 0) {
