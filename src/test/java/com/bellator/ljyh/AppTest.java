@@ -170,7 +170,7 @@ public abstract class AppTest {
     }
 
     /** Waits until every request the app sent is answered and its answer shown, as a user who reads the screen. */
-    protected static void settle() {
+    private static void settle() {
         final okhttp3.Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
         waitUntil("answers", () -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
         idle();

@@ -439,12 +439,11 @@ public class CartPayTest extends AppTest {
         clickItem((AdapterView<?>) list.findViewById(R.id.addresListview), 0);
         shadowOf(s).receiveResult(shadowOf(s).getNextStartedActivityForResult().intent, shadowOf(list).getResultCode(),
                 shadowOf(list).getResultIntent());
-        settle();
+        idle();
     }
 
     /** Taps 确定支付 and picks the pay method whose label starts so, then confirms it. */
     private static void pay(OrderSettlementActivity s, String method) {
-        settle();
         click(s, R.id.tvOrderQrTijao);
         clickItem((AdapterView<?>) inDialog(R.id.clvDialogPaymentType), indexOf(dialog(), method));
         click(inDialog(R.id.tvDialogConfirmPayment));
