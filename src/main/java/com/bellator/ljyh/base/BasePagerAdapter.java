@@ -10,9 +10,9 @@ import java.util.List;
  * Pager adapter over a fixed list of fragments, without page titles.
  */
 public class BasePagerAdapter extends FragmentPagerAdapter {
-    private List<Fragment> fragments;
+    private List<? extends Fragment> fragments;
 
-    public BasePagerAdapter(FragmentManager fm, List<Fragment> fragments) {
+    public BasePagerAdapter(FragmentManager fm, List<? extends Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }
