@@ -169,6 +169,12 @@ public final class ShopServer {
                 send(ex, 200, "image/png", picture());
                 return;
             }
+            if (path.startsWith("static/") && path.endsWith(".html")) {
+                String name = path.substring(path.lastIndexOf('/') + 1);
+                send(ex, 200, "text/html;charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name
+                        + "</title></head><body><h1>" + name + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Map<String, String> params = new LinkedHashMap<>();
             Map<String, Req.Upload> files = new LinkedHashMap<>();
             parseQuery(ex.getRequestURI().getRawQuery(), params);

@@ -170,6 +170,9 @@ public class AccountTest extends AppTest {
 
     @Test
     public void becomeMemberWithInviteFormLeadsToGiftPackSettlement() {
+        String inviter = newUser();
+        becomeMember();
+        String code = savedLogin().getInfo().getInvite_code();
         newUser();
         final CwtzActivity packs = launch(CwtzActivity.class);
         final CListView list = (CListView) packs.findViewById(R.id.clvCwtzGoods);
@@ -184,8 +187,13 @@ public class AccountTest extends AppTest {
         final CwtzLoginActivity form = next(CwtzLoginActivity.class);
         click(form, R.id.tvCwtzTj);
         assertEquals("请输入姓名!", toast());
+        type(form, R.id.etYqmUserTzyqm, "000000");
+        click(form, R.id.tvHeduiyqm);
+        waitForToast("邀请码不存在");
+        type(form, R.id.etYqmUserTzyqm, code);
         click(form, R.id.tvHeduiyqm);
         waitForToast("验证成功!");
+        assertEquals("店长:用户" + inviter.substring(7), text(form, R.id.tvTuanzhangName));
         final String mobile = newMobile();
         type(form, R.id.etYqmUserName, "李四");
         type(form, R.id.etYqmUserPhone, mobile);

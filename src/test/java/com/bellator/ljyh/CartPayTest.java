@@ -21,8 +21,10 @@ import com.bellator.ljyh.ui.ShoppingCart.adapter.ShopingCarMianAD;
 import com.bellator.ljyh.ui.ShoppingCart.bean.ShopingCarGoodsBean;
 import com.bellator.ljyh.ui.ShoppingCart.bean.ShopingCarMianBean;
 import com.bellator.ljyh.ui.My.activity.EditorAddressActivity;
+import com.bellator.ljyh.ui.My.activity.LookLogisticsActivity;
 import com.bellator.ljyh.ui.My.activity.MyAddressActivity;
 import com.bellator.ljyh.ui.My.activity.MyRefundActivity;
+import com.bellator.ljyh.ui.My.activity.NewsUserGoodsDetailsActivity;
 import com.bellator.ljyh.ui.My.activity.OrderActivity;
 import com.bellator.ljyh.ui.My.activity.OrderDetailsActivity;
 
@@ -185,6 +187,36 @@ public class CartPayTest extends AppTest {
         s = buyNow(RICE).get();
         assertEquals(View.VISIBLE, s.findViewById(R.id.rlAddressInfo).getVisibility());
         assertEquals("广东省深圳市南山区科技园1号", text(s, R.id.clvOrderDetailsAddress));
+    }
+
+    @Test
+    public void newUserClaimShipsByTheChosenCourier() {
+        newUser();
+        NewsUserGoodsDetailsActivity d = launch(NewsUserGoodsDetailsActivity.class,
+                new Intent(app(), NewsUserGoodsDetailsActivity.class).putExtra("goodsId", "201").putExtra("type", 3));
+        waitForText(d, "新人专享 一次性洗脸巾");
+        click(d, R.id.llGoodsDetailsPay);
+        click(inDialog(R.id.tvDialogBuyGoodsType));
+        ActivityController<OrderSettlementActivity> c = settlement(started(OrderSettlementActivity.class));
+        chooseNewAddress(c);
+        click(c.get(), R.id.rlSelcetLogistics);
+        clickItem((AdapterView<?>) inDialog(R.id.clvDialogPaymentType), 1);
+        click(inDialog(R.id.tvDialogConfirmPayment));
+        pay(c.get(), "微信付款");
+        waitForToast("调用微信失败!");
+        pause();
+        c.pause().resume();
+        Intent order = started(OrderDetailsActivity.class);
+        server.setShipAfterSeconds(0);
+        try {
+            assertTrue(server.orderPaid(order.getStringExtra("orderId")));
+            final OrderDetailsActivity details = launch(OrderDetailsActivity.class, order);
+            waitUntil("shipped", () -> details.findViewById(R.id.tvOrderConfirmationReceipt).isShown());
+            click(details, R.id.llWuliu);
+        } finally {
+            server.setShipAfterSeconds(20);
+        }
+        waitForText(next(LookLogisticsActivity.class), "邮政快递");
     }
 
     // ---------------------------------------------------------------- paying (J30, J31, J03)

@@ -40,6 +40,7 @@ import com.bellator.ljyh.ui.RegimentalCommander.activity.GiftMgActivity;
 import com.bellator.ljyh.ui.RegimentalCommander.activity.MyCashwithdrawalActivity;
 import com.bellator.ljyh.ui.RegimentalCommander.activity.PreferenceCodeActivity;
 import com.bellator.ljyh.ui.RegimentalCommander.activity.ProfitActivity;
+import com.bellator.ljyh.ui.RegimentalCommander.activity.RegimentalcdDetails;
 import com.bellator.ljyh.ui.RegimentalCommander.activity.ShopMgActivity;
 import com.bellator.ljyh.ui.RegimentalCommander.activity.TeamActivationActivity;
 import com.bellator.ljyh.ui.RegimentalCommander.activity.TeamActivity;
@@ -68,6 +69,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -408,6 +410,13 @@ public class MemberCentreTest extends AppTest {
         click(profit, R.id.llgroup);
         String row = rows(profit, GroupMgFragment.class, R.id.lvgroup).toString();
         assertTrue(row, row.contains("下单用户:用户" + second.substring(7)) && row.contains("¥ 2.10"));
+        clickItem((AdapterView<?>) fragment(profit, GroupMgFragment.class).getView().findViewById(R.id.lvgroup), 0);
+        final RegimentalcdDetails day = next(RegimentalcdDetails.class);
+        assertEquals(today(), text(day, R.id.tvdate));
+        assertEquals("¥ 2.10", text(day, R.id.tvmoney));
+        final ListView dayRows = day.findViewById(R.id.lvshopdetail);
+        waitUntil("that day's rows", () -> dayRows.getAdapter().getCount() == 1);
+        assertTrue(row(dayRows, 0), row(dayRows, 0).contains("下单用户:用户" + second.substring(7)));
         click(profit, R.id.llgift);
         assertEquals("[[" + today() + ", ¥ 300.0]]", rows(profit, GiftMgFragment.class, R.id.lvgfmg).toString());
         clickItem((AdapterView<?>) fragment(profit, GiftMgFragment.class).getView().findViewById(R.id.lvgfmg), 0);
@@ -546,8 +555,11 @@ public class MemberCentreTest extends AppTest {
         return c;
     }
 
+    /** Today on the server's clock (Asia/Shanghai), as it dates earnings and withdrawals. */
     private static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        day.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
+        return day.format(new Date());
     }
 
     /**

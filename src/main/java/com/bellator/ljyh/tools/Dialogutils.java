@@ -167,8 +167,9 @@ public class Dialogutils {
     }
 
     /**
-     * Sends a WeChat pay request; WeChat reports the result to the WXPayEntryActivity. When
-     * WeChat cannot be called, EventPayCode -4 is posted.
+     * Sends a WeChat pay request. The app has no pay-result entry activity: the settlement screen
+     * moves on when the user comes back to it (onResume). When WeChat cannot be called,
+     * EventPayCode -4 is posted.
      */
     public static void startWxPay(Activity act, WxPayData data) {
         IWXAPI api = WXAPIFactory.createWXAPI(act, Configs.WX_APP_ID);

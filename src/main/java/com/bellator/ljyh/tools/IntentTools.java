@@ -99,8 +99,6 @@ public class IntentTools
             intent.putExtra("cartids", cartids);
             intent.putExtra("invite_code", invite_code);
             intent.putExtra("free", free);
-            // Stored as an int here but as a String in startOrderSettlementActivity2. A getter of
-            // the wrong type returns its default, so the receiver must handle both.
             intent.putExtra("type", type);
             intent.putExtra("integral_type", integral_type);
             context.startActivity(intent);
@@ -117,7 +115,7 @@ public class IntentTools
             intent.putExtra("cartids", cartids);
             intent.putExtra("invite_code", invite_code);
             intent.putExtra("free", free);
-            intent.putExtra("type", type);
+            intent.putExtra("type", Integer.parseInt(type));
             // The key is spelled "yunfei", unlike the parameter name. This variant sends no
             // integral_type.
             intent.putExtra("yunfei", yufei);

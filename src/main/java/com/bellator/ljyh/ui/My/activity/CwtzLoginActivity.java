@@ -445,12 +445,12 @@ public class CwtzLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> im
     }
 
     /**
-     * Checks invite_code with the server. On success it reveals the submit button and the
+     * Checks the typed invite code with the server. On success it reveals the submit button and the
      * inviter's name, phone and avatar. A failure resets isYanzheng to false.
      */
     private void yanz() {
         HttpParams params = new HttpParams();
-        params.put("invite_code", invite_code);
+        params.put("invite_code", etYqmUserTzyqm.getText().toString());
         HttpBean mHttp = new HttpBean();
         mHttp.setHttpGetType(141);
         mHttp.setGetType(132);

@@ -1,7 +1,10 @@
 package com.bellator.ljyh.ui.RegimentalCommander.fragment;
 
+import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 
 import butterknife.BindView;
@@ -16,6 +19,7 @@ import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.base.view.NetworkLayout;
 import com.bellator.ljyh.tools.MyOkgoUtils;
+import com.bellator.ljyh.ui.RegimentalCommander.activity.RegimentalcdDetails;
 import com.bellator.ljyh.ui.RegimentalCommander.adapter.GroupMgAd;
 import com.bellator.ljyh.ui.RegimentalCommander.adapter.ShopMgAd;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.GsShoprevenue;
@@ -79,6 +83,16 @@ public class GroupMgFragment extends BaseUiFragment<NullView, AAAPresentr> imple
             }
         });
         lvgroup.setAdapter(shopMgAd);
+        lvgroup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Intent intent = new Intent(base, RegimentalcdDetails.class);
+                // "date" is the day part of the row's time, as the detail request sends it.
+                intent.putExtra("date", shopMgAd.getItem(position).getAddtime().split(" ")[0]);
+                intent.putExtra("sy", shopMgAd.getItem(position).getMoney());
+                startActivity(intent);
+            }
+        });
     }
 
     @Override
