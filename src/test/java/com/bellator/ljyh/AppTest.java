@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import backend.ShopServer;
@@ -28,6 +29,7 @@ import com.bellator.ljyh.ui.Home.bean.UserInfo;
 import com.bellator.ljyh.ui.My.activity.CwtzActivity;
 import com.bellator.ljyh.ui.My.activity.EditorAddressActivity;
 import com.bellator.ljyh.ui.My.activity.MyAddressActivity;
+import com.bellator.ljyh.ui.My.activity.OrderDetailsActivity;
 import com.lzy.okgo.OkGo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -48,6 +50,7 @@ import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -458,37 +461,7 @@ public abstract class AppTest {
             }
         });
         if (settle.findViewById(R.id.rlSelcetAddress).getVisibility() == View.VISIBLE) {
-            click(settle, R.id.rlSelcetAddress);
-            final Activity list = next(MyAddressActivity.class);
-            click(list, R.id.tvAddNewAddress);
-            final Activity edit = next(EditorAddressActivity.class);
-            waitForToast("初始化城市数据成功!");
-            type(edit, R.id.etUserName, "张三");
-            type(edit, R.id.etUserPhone, "13800000001");
-            type(edit, R.id.etAddressDetails, "科技园1号");
-            click(edit, R.id.llSelecetAddress);
-            ((AlertDialog) ShadowDialog.getLatestDialog())
-                    .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            idle();
-            click(edit, R.id.tvPreservationAddress);
-            waitUntil("address saved", new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return edit.isFinishing();
-                }
-            });
-            shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                    shadowOf(edit).getResultIntent());
-            waitUntil("address listed", new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return ((AdapterView<?>) list.findViewById(R.id.addresListview)).getCount() > 0;
-                }
-            });
-            clickItem((AdapterView<?>) list.findViewById(R.id.addresListview), 0);
-            shadowOf(settle).receiveResult(shadowOf(settle).getNextStartedActivityForResult().intent,
-                    shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-            idle();
+            chooseNewAddress(c);
         }
         click(settle, R.id.tvOrderQrTijao);
         click(inDialog(R.id.tvDialogConfirmPayment));
@@ -510,5 +483,48 @@ public abstract class AppTest {
                 return settle.isFinishing() && savedLogin().getInfo().getIsactivate() == 1;
             }
         });
+    }
+
+    /** On the settlement screen: the address row → the address book → a new address → picked. */
+    protected static void chooseNewAddress(ActivityController<OrderSettlementActivity> c) {
+        OrderSettlementActivity s = c.get();
+        click(s, R.id.rlSelcetAddress);
+        final MyAddressActivity list = next(MyAddressActivity.class);
+        click(list, R.id.tvAddNewAddress);
+        final EditorAddressActivity edit = next(EditorAddressActivity.class);
+        waitForToast("初始化城市数据成功!");
+        type(edit, R.id.etUserName, "张三");
+        type(edit, R.id.etUserPhone, "13800000001");
+        type(edit, R.id.etAddressDetails, "科技园1号");
+        click(edit, R.id.llSelecetAddress);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        click(edit, R.id.tvPreservationAddress);
+        waitUntil("address saved", edit::isFinishing);
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                shadowOf(edit).getResultIntent());
+        waitUntil("address listed", () -> ((ListView) list.findViewById(R.id.addresListview)).getCount() > 0);
+        clickItem((AdapterView<?>) list.findViewById(R.id.addresListview), 0);
+        shadowOf(s).receiveResult(shadowOf(s).getNextStartedActivityForResult().intent, shadowOf(list).getResultCode(),
+                shadowOf(list).getResultIntent());
+        idle();
+    }
+
+    /**
+     * Pays the order and lets the warehouse ship it at once; returns its details, opened as the app
+     * does. The stand-in ships paid orders after a delay of the shop's, which the test shortens
+     * while the order details load.
+     */
+    protected static OrderDetailsActivity shipped(String id) {
+        server.setShipAfterSeconds(0);
+        try {
+            assertTrue(server.orderPaid(id));
+            final OrderDetailsActivity details = launch(OrderDetailsActivity.class,
+                    new Intent(app(), OrderDetailsActivity.class).putExtra("orderId", id));
+            waitUntil("shipped", () -> details.findViewById(R.id.tvOrderConfirmationReceipt).isShown());
+            return details;
+        } finally {
+            server.setShipAfterSeconds(20);
+        }
     }
 }

@@ -1,8 +1,5 @@
 package com.bellator.ljyh;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -20,9 +17,7 @@ import com.bellator.ljyh.ui.MianFragmnet.ShoppingCartFragmnet;
 import com.bellator.ljyh.ui.ShoppingCart.adapter.ShopingCarMianAD;
 import com.bellator.ljyh.ui.ShoppingCart.bean.ShopingCarGoodsBean;
 import com.bellator.ljyh.ui.ShoppingCart.bean.ShopingCarMianBean;
-import com.bellator.ljyh.ui.My.activity.EditorAddressActivity;
 import com.bellator.ljyh.ui.My.activity.LookLogisticsActivity;
-import com.bellator.ljyh.ui.My.activity.MyAddressActivity;
 import com.bellator.ljyh.ui.My.activity.MyRefundActivity;
 import com.bellator.ljyh.ui.My.activity.NewsUserGoodsDetailsActivity;
 import com.bellator.ljyh.ui.My.activity.OrderActivity;
@@ -32,7 +27,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -206,16 +200,7 @@ public class CartPayTest extends AppTest {
         waitForToast("调用微信失败!");
         pause();
         c.pause().resume();
-        Intent order = started(OrderDetailsActivity.class);
-        server.setShipAfterSeconds(0);
-        try {
-            assertTrue(server.orderPaid(order.getStringExtra("orderId")));
-            final OrderDetailsActivity details = launch(OrderDetailsActivity.class, order);
-            waitUntil("shipped", () -> details.findViewById(R.id.tvOrderConfirmationReceipt).isShown());
-            click(details, R.id.llWuliu);
-        } finally {
-            server.setShipAfterSeconds(20);
-        }
+        click(shipped(started(OrderDetailsActivity.class).getStringExtra("orderId")), R.id.llWuliu);
         waitForText(next(LookLogisticsActivity.class), "邮政快递");
     }
 
@@ -447,31 +432,6 @@ public class CartPayTest extends AppTest {
         click(d, R.id.llGoodsDetailsPay);
         click(inDialog(R.id.tvDialogBuyGoodsType));
         return settlement(started(OrderSettlementActivity.class));
-    }
-
-    /** On the settlement screen: the address row → the address book → a new address → picked. */
-    private static void chooseNewAddress(ActivityController<OrderSettlementActivity> c) {
-        OrderSettlementActivity s = c.get();
-        click(s, R.id.rlSelcetAddress);
-        final MyAddressActivity list = next(MyAddressActivity.class);
-        click(list, R.id.tvAddNewAddress);
-        final EditorAddressActivity edit = next(EditorAddressActivity.class);
-        waitForToast("初始化城市数据成功!");
-        type(edit, R.id.etUserName, "张三");
-        type(edit, R.id.etUserPhone, "13800000001");
-        type(edit, R.id.etAddressDetails, "科技园1号");
-        click(edit, R.id.llSelecetAddress);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        click(edit, R.id.tvPreservationAddress);
-        waitUntil("address saved", edit::isFinishing);
-        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                shadowOf(edit).getResultIntent());
-        waitUntil("address listed", () -> ((ListView) list.findViewById(R.id.addresListview)).getCount() > 0);
-        clickItem((AdapterView<?>) list.findViewById(R.id.addresListview), 0);
-        shadowOf(s).receiveResult(shadowOf(s).getNextStartedActivityForResult().intent, shadowOf(list).getResultCode(),
-                shadowOf(list).getResultIntent());
-        idle();
     }
 
     /** Taps 确定支付 and picks the pay method whose label starts so, then confirms it. */

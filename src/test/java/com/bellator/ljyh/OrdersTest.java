@@ -541,22 +541,6 @@ public class OrdersTest extends AppTest {
         return launch(OrderDetailsActivity.class, intent);
     }
 
-    /**
-     * Pays the order and lets the warehouse ship it at once: the stand-in ships paid orders after a
-     * delay of the shop's, which the test shortens while the order details load.
-     */
-    private static OrderDetailsActivity shipped(String id) {
-        server.setShipAfterSeconds(0);
-        try {
-            assertTrue(server.orderPaid(id));
-            final OrderDetailsActivity details = details(id);
-            waitUntil("shipped", () -> details.findViewById(R.id.tvOrderConfirmationReceipt).isShown());
-            return details;
-        } finally {
-            server.setShipAfterSeconds(20);
-        }
-    }
-
     /** The page of my orders for the tab (0 全部 .. 4 待收货). */
     private static View page(OrderActivity orders, int tab) {
         for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
