@@ -24,6 +24,7 @@ import com.bellator.ljyh.tools.GlobalTools;
 import com.bellator.ljyh.ui.Activity.MainActivity;
 import com.bellator.ljyh.ui.Activity.PhoneLoginActivity;
 import com.bellator.ljyh.ui.Activity.RegisterActivity;
+import com.bellator.ljyh.ui.Home.activity.GoodsDetailsActivity;
 import com.bellator.ljyh.ui.Home.activity.OrderSettlementActivity;
 import com.bellator.ljyh.ui.Home.bean.UserInfo;
 import com.bellator.ljyh.ui.My.activity.CwtzActivity;
@@ -448,18 +449,8 @@ public abstract class AppTest {
             }
         });
         click(gifts.findViewById(R.id.tvCwtzGoodsSelect));
-        ActivityController<OrderSettlementActivity> c =
-                Robolectric.buildActivity(OrderSettlementActivity.class,
-                        started(OrderSettlementActivity.class)).setup();
+        ActivityController<OrderSettlementActivity> c = settlement(started(OrderSettlementActivity.class));
         final OrderSettlementActivity settle = c.get();
-        waitUntil("settlement", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text(settle, R.id.tvOrderQrToPrice).startsWith("合计")
-                        && (settle.findViewById(R.id.rlAddressInfo).getVisibility() == View.VISIBLE
-                        || settle.findViewById(R.id.rlSelcetAddress).getVisibility() == View.VISIBLE);
-            }
-        });
         if (settle.findViewById(R.id.rlSelcetAddress).getVisibility() == View.VISIBLE) {
             chooseNewAddress(c);
         }
@@ -483,6 +474,51 @@ public abstract class AppTest {
                 return settle.isFinishing() && savedLogin().getInfo().getIsactivate() == 1;
             }
         });
+    }
+
+    /** Opens the settlement screen the app started and waits for its goods, totals and address. */
+    protected static ActivityController<OrderSettlementActivity> settlement(Intent intent) {
+        assertNotNull("no settlement started", intent);
+        ActivityController<OrderSettlementActivity> c = Robolectric.buildActivity(OrderSettlementActivity.class, intent).setup();
+        final OrderSettlementActivity s = c.get();
+        waitUntil("settlement", () -> text(s, R.id.tvOrderQrToPrice).startsWith("合计")
+                && (s.findViewById(R.id.rlAddressInfo).getVisibility() == View.VISIBLE
+                || s.findViewById(R.id.rlSelcetAddress).getVisibility() == View.VISIBLE));
+        return c;
+    }
+
+    /** The settlement screen the app opened, once it also shows the user's address. */
+    protected static ActivityController<OrderSettlementActivity> settlement() {
+        final ActivityController<OrderSettlementActivity> c = settlement(started(OrderSettlementActivity.class));
+        waitUntil("address", () -> c.get().findViewById(R.id.rlAddressInfo).getVisibility() == View.VISIBLE);
+        return c;
+    }
+
+    /** Buys one of the goods at once from its detail screen and pays by WeChat; returns the unpaid order's id. */
+    protected static String buyNow(String goodsId, int type, String title) {
+        Intent intent = new Intent(app(), GoodsDetailsActivity.class);
+        intent.putExtra("goodsId", goodsId);
+        intent.putExtra("type", type);
+        final GoodsDetailsActivity details = launch(GoodsDetailsActivity.class, intent);
+        waitForText(details, title);
+        click(details, R.id.llGoodsDetailsPay);
+        click(inDialog(R.id.tvDialogBuyGoodsType));
+        return payByWeChat(settlement());
+    }
+
+    /**
+     * Submits the settlement and pays by WeChat, which is not installed: the order stays unpaid.
+     * Coming back from the payment, the settlement screen opens the order; returns its id.
+     */
+    protected static String payByWeChat(ActivityController<OrderSettlementActivity> c) {
+        click(c.get(), R.id.tvOrderQrTijao);
+        click(inDialog(R.id.tvDialogConfirmPayment));
+        waitForToast("调用微信失败!");
+        pause();
+        c.pause().resume();
+        final Intent[] order = new Intent[1];
+        waitUntil("order opened", () -> (order[0] = started(OrderDetailsActivity.class)) != null);
+        return order[0].getStringExtra("orderId");
     }
 
     /** On the settlement screen: the address row → the address book → a new address → picked. */

@@ -24,7 +24,6 @@ import com.bellator.ljyh.ui.My.activity.OrderActivity;
 import com.bellator.ljyh.ui.My.activity.OrderDetailsActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -38,7 +37,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The cart (福利车), settlement, placing orders and paying them: by balance (the server's wallet),
@@ -408,17 +406,6 @@ public class CartPayTest extends AppTest {
             }
         }
         throw new AssertionError("no " + title);
-    }
-
-    /** Opens the settlement screen the app started and waits for its goods, totals and address. */
-    private static ActivityController<OrderSettlementActivity> settlement(Intent intent) {
-        assertNotNull("no settlement started", intent);
-        ActivityController<OrderSettlementActivity> c = Robolectric.buildActivity(OrderSettlementActivity.class, intent).setup();
-        final OrderSettlementActivity s = c.get();
-        waitUntil("settlement", () -> text(s, R.id.tvOrderQrToPrice).startsWith("合计")
-                && (s.findViewById(R.id.rlAddressInfo).getVisibility() == View.VISIBLE
-                || s.findViewById(R.id.rlSelcetAddress).getVisibility() == View.VISIBLE));
-        return c;
     }
 
     /** Buys one of the goods at once from its detail screen ("立即领取"): the settlement screen. */

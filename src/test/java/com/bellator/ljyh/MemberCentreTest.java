@@ -125,7 +125,7 @@ public class MemberCentreTest extends AppTest {
         RegimentalFragmnet tab = memberTab();
         String code = text(tab.getView(), R.id.invitationcode);
         click(tab.getView().findViewById(R.id.ivQRcode));
-        onDialog(R.id.tvinvited);
+        inDialog(R.id.tvinvited);
         View poster = dialog();
         assertEquals(code, text(poster, R.id.tvinvited));
         click(poster.findViewById(R.id.llbcimg));
@@ -151,8 +151,8 @@ public class MemberCentreTest extends AppTest {
         final View tab = memberTab().getView();
         assertEquals("未签到", text(tab, R.id.btsiginin));
         click(tab.findViewById(R.id.btsiginin));
-        assertTrue(screenTexts(onDialog(R.id.btknow).getRootView()).contains("签到成功"));
-        click(onDialog(R.id.btknow));
+        assertTrue(screenTexts(inDialog(R.id.btknow).getRootView()).contains("签到成功"));
+        click(inDialog(R.id.btknow));
         // the figures asked for with the sign-in may be answered before it: the user pulls to refresh
         refresh(tab);
         waitUntil("signed in", () -> "已签到".equals(text(tab, R.id.btsiginin)) && "+10".equals(text(tab, R.id.tvintegraltoday)));
@@ -397,7 +397,7 @@ public class MemberCentreTest extends AppTest {
         // a member of the first invitee's buys rice: 3% of it is the member's team reward
         String second = invitee(firstCode);
         becomeMember();
-        assertTrue(server.orderPaid(buyRice()));
+        assertTrue(server.orderPaid(buyNow("102", 0, RICE)));
         login(member, PASSWORD);
         RegimentalFragmnet tab = memberTab();
         assertEquals("金牌会员", text(tab.getView(), R.id.tvidentity));
@@ -430,7 +430,7 @@ public class MemberCentreTest extends AppTest {
             invitee(code);
             becomeMember();
         }
-        assertTrue(server.orderPaid(buyRice()));
+        assertTrue(server.orderPaid(buyNow("102", 0, RICE)));
         login(member, PASSWORD);
         tab = memberTab();
         assertEquals("金牌会员☆", text(tab.getView(), R.id.tvidentity));
@@ -456,14 +456,14 @@ public class MemberCentreTest extends AppTest {
         assertToast("面膜数量大于5片才可领取");
         // the daily sign-in earns 10 points, a mask each
         click(tab.findViewById(R.id.btsiginin));
-        onDialog(R.id.btknow);
+        inDialog(R.id.btknow);
         c.pause().resume();
         waitUntil("points", () -> "10".equals(text(reward, R.id.tvCanbeled)) && "+10".equals(text(reward, R.id.tvtoday)));
         click(reward, R.id.btlinqu);
         GoodsDetailsActivity goods = next(GoodsDetailsActivity.class);
         waitForText(goods, "推广奖励 补水面膜");
         click(goods, R.id.llGoodsDetailsPay);
-        click(onDialog(R.id.tvDialogBuyGoodsType));
+        click(inDialog(R.id.tvDialogBuyGoodsType));
         ActivityController<OrderSettlementActivity> settle = settlement();
         assertEquals("only the delivery is paid", "合计: ¥ 6.00", text(settle.get(), R.id.tvOrderQrToPrice));
         assertTrue(server.orderPaid(payByWeChat(settle)));
@@ -524,11 +524,11 @@ public class MemberCentreTest extends AppTest {
         type(form, R.id.ettixianmoney, amount);
         assertEquals("服务费（费用1%）", text(form, R.id.tvfuwu));
         click(form, R.id.bttijiao);
-        View confirm = onDialog(R.id.confirm).getRootView();
+        View confirm = inDialog(R.id.confirm).getRootView();
         assertEquals("您本次提现申请金额为:￥" + amount, text(confirm, R.id.title));
         assertEquals("提现后账户余额为:" + new BigDecimal("100.00").subtract(new BigDecimal(amount)), text(confirm, R.id.message));
         click(confirm.findViewById(R.id.confirm));
-        onDialog(R.id.btback);
+        inDialog(R.id.btback);
         assertEquals("工作人员会在3个工作日内处理提现申请！", dialogText(R.id.message));
         assertEquals("￥" + amount, dialogText(R.id.tvmoney));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -575,7 +575,7 @@ public class MemberCentreTest extends AppTest {
             String invitee = invitee(code);
             becomeMember();
             receiveOrder();
-            assertTrue(server.orderPaid(buyRice()));
+            assertTrue(server.orderPaid(buyNow("102", 0, RICE)));
             shop = new String[]{member, code, invitee};
         }
         login(shop[0], PASSWORD);
@@ -630,7 +630,7 @@ public class MemberCentreTest extends AppTest {
             final View[] row = new View[1];
             waitUntil("order to receive", () -> (row[0] = toReceive(orders)) != null);
             click(row[0].findViewById(R.id.tvOrderConfirmationReceipt));
-            click(onDialog(R.id.dialogflm_right));
+            click(inDialog(R.id.dialogflm_right));
             waitForToast("确认收货成功!");
         } finally {
             server.setShipAfterSeconds(20);
@@ -648,37 +648,6 @@ public class MemberCentreTest extends AppTest {
             }
         }
         return null;
-    }
-
-    /** Buys a bag of rice from its detail screen, paying by WeChat, which is not installed; returns the unpaid order. */
-    private static String buyRice() {
-        GoodsDetailsActivity details = launch(GoodsDetailsActivity.class,
-                new Intent(app(), GoodsDetailsActivity.class).putExtra("goodsId", "102").putExtra("type", 0));
-        waitForText(details, RICE);
-        click(details, R.id.llGoodsDetailsPay);
-        click(onDialog(R.id.tvDialogBuyGoodsType));
-        return payByWeChat(settlement());
-    }
-
-    /** The settlement screen the app opened, once it shows the total and the user's address. */
-    private static ActivityController<OrderSettlementActivity> settlement() {
-        ActivityController<OrderSettlementActivity> c = open(OrderSettlementActivity.class, started(OrderSettlementActivity.class));
-        waitUntil("settlement", () -> text(c.get(), R.id.tvOrderQrToPrice).startsWith("合计")
-                && c.get().findViewById(R.id.rlAddressInfo).getVisibility() == View.VISIBLE);
-        return c;
-    }
-
-    /** Submits the settlement and pays by WeChat, which is not installed; returns the unpaid order's id. */
-    private static String payByWeChat(ActivityController<OrderSettlementActivity> c) {
-        click(c.get(), R.id.tvOrderQrTijao);
-        click(onDialog(R.id.tvDialogConfirmPayment));
-        waitForToast("调用微信失败!");
-        pause();
-        c.pause().resume();
-        idle();
-        Intent order = started(OrderDetailsActivity.class);
-        assertNotNull(order);
-        return order.getStringExtra("orderId");
     }
 
     /** The earnings screen opened from the member tab, once its header has loaded. */
@@ -706,12 +675,6 @@ public class MemberCentreTest extends AppTest {
 
     private static List<String> texts(ListView list, int position) {
         return screenTexts(list.getAdapter().getView(position, null, list));
-    }
-
-    /** The view of that id on the dialog the app shows last, once it shows it. */
-    private static View onDialog(final int id) {
-        waitUntil("dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id) != null);
-        return ShadowDialog.getLatestDialog().findViewById(id);
     }
 
 }

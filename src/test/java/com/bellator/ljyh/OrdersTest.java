@@ -22,8 +22,6 @@ import android.widget.TextView;
 
 import com.bellator.ljyh.ui.Activity.MainActivity;
 import com.bellator.ljyh.ui.Home.activity.BannderDetailsActivity;
-import com.bellator.ljyh.ui.Home.activity.GoodsDetailsActivity;
-import com.bellator.ljyh.ui.Home.activity.OrderSettlementActivity;
 import com.bellator.ljyh.ui.MianFragmnet.MyFragmnet;
 import com.bellator.ljyh.ui.My.activity.AftersaleproductsActivity;
 import com.bellator.ljyh.ui.My.activity.ApplyaftersaleActivity;
@@ -42,8 +40,6 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -591,34 +587,6 @@ public class OrdersTest extends AppTest {
             n.add(item instanceof OrderMenu ? ((OrderMenu) item).getMsgNum() : ((UserOrderMenu) item).getMsgNum());
         }
         return n.toString();
-    }
-
-    /**
-     * Buys one of the goods at once from its detail screen through the settlement screen, paying by
-     * WeChat, which is not installed: the order stays unpaid. Coming back from the payment, the
-     * settlement screen opens the order; returns its id.
-     */
-    private static String buyNow(String goodsId, int type, String title) {
-        Intent intent = new Intent(app(), GoodsDetailsActivity.class);
-        intent.putExtra("goodsId", goodsId);
-        intent.putExtra("type", type);
-        final GoodsDetailsActivity details = launch(GoodsDetailsActivity.class, intent);
-        waitForText(details, title);
-        click(details, R.id.llGoodsDetailsPay);
-        click(inDialog(R.id.tvDialogBuyGoodsType));
-        ActivityController<OrderSettlementActivity> c = Robolectric.buildActivity(OrderSettlementActivity.class,
-                started(OrderSettlementActivity.class)).setup();
-        final OrderSettlementActivity settle = c.get();
-        waitUntil("settlement", () -> text(settle, R.id.tvOrderQrToPrice).startsWith("合计")
-                && settle.findViewById(R.id.rlAddressInfo).getVisibility() == View.VISIBLE);
-        click(settle, R.id.tvOrderQrTijao);
-        click(inDialog(R.id.tvDialogConfirmPayment));
-        waitForToast("调用微信失败!");
-        pause();
-        c.pause().resume();
-        final Intent[] order = new Intent[1];
-        waitUntil("order opened", () -> (order[0] = started(OrderDetailsActivity.class)) != null);
-        return order[0].getStringExtra("orderId");
     }
 
     /** Opens the address form from the list: a new address (row -1) or the row's edit icon. */
