@@ -15,7 +15,11 @@ import cn.jpush.android.api.JPushInterface;
 
 import android.webkit.WebView;
 
+import com.bellator.ljyh.base.HttpBean;
+import com.bellator.ljyh.base.MyBaseMvpView;
+import com.bellator.ljyh.base.RetJsonBean;
 import com.bellator.ljyh.jp.PushService;
+import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.Home.activity.BannderDetailsActivity;
 import com.bellator.ljyh.ui.Activity.LoginActivity;
 import com.bellator.ljyh.ui.Activity.MainActivity;
@@ -46,7 +50,7 @@ public class EdgesTest extends AppTest {
     @Test
     public void newerVersionOnServerOffersUpdateOrExit() throws Exception {
         PackageInfo info = app().getPackageManager().getPackageInfo(app().getPackageName(), 0);
-        info.versionName = "0.9.0";
+        info.versionName = "0.9.10";
         shadowOf(app().getPackageManager()).installPackage(info);
         WelcomeActivity welcome = launch(WelcomeActivity.class);
         View dialog = dialog(welcome);
@@ -77,6 +81,24 @@ public class EdgesTest extends AppTest {
                 return started(MainActivity.class) != null;
             }
         });
+    }
+
+    @Test
+    public void answerThatIsNotJsonFailsTheRequest() {
+        LoginActivity screen = launch(LoginActivity.class);
+        HttpBean request = new HttpBean();
+        request.setHttpGetType(142);
+        request.setGetType(133);
+        request.setHttpurl(server.baseUrl() + "static/h5/active.html");
+        final String[] failed = new String[1];
+        MyOkgoUtils.newInstance().startHttpRequest(screen, request, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
+            @Override
+            public void onfailShow(String msg) {
+                failed[0] = msg;
+            }
+        });
+        waitUntil("failure", () -> failed[0] != null);
+        assertEquals("服务器异常，请稍后再试", toast());
     }
 
     @Test

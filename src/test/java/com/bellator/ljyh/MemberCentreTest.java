@@ -28,7 +28,6 @@ import com.bellator.ljyh.ui.MianFragmnet.RegimentalFragmnet;
 import com.bellator.ljyh.ui.My.activity.OrderActivity;
 import com.bellator.ljyh.ui.My.activity.OrderDetailsActivity;
 import com.bellator.ljyh.ui.My.activity.OrderFragmnet;
-import com.bellator.ljyh.ui.My.bean.ShareBean;
 import com.bellator.ljyh.ui.RegimentalCommander.activity.AddBankActivity;
 import com.bellator.ljyh.ui.RegimentalCommander.activity.BankcardActivity;
 import com.bellator.ljyh.ui.RegimentalCommander.activity.CashwithdrawalActivity;
@@ -131,11 +130,8 @@ public class MemberCentreTest extends AppTest {
         click(poster.findViewById(R.id.llbcimg));
         assertToast("图片已保存到相册");
         WeChatApp.install();
-        // the share card is filled on a thread after it is published: wait until it is complete
-        waitUntil("share ready", () -> {
-            ShareBean card = ReflectionHelpers.getField(ReflectionHelpers.getField(tab, "mPresenter"), "mShareBean");
-            return card != null && card.getWebpageUrl() != null;
-        });
+        // the share card is made on a thread: a tap once it is there shares it whole
+        waitUntil("share ready", () -> ReflectionHelpers.getField(ReflectionHelpers.getField(tab, "mPresenter"), "mShareBean") != null);
         click(poster.findViewById(R.id.llwechat));
         Bundle sent = WeChatApp.lastRequest();
         SendMessageToWX.Req req = new SendMessageToWX.Req(sent);

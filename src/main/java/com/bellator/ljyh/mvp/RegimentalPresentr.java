@@ -45,7 +45,7 @@ public class RegimentalPresentr extends MVPBasePresenter<RegimentalView> {
     private Activity context;
     private RegimentalView mvpBaseView;
     private GsClusterCode gsClusterCode;
-    ShareBean mShareBean = null;
+    volatile ShareBean mShareBean = null;
     /**
      * Only index 0 is ever checked. The whole array is passed to the permission request, so adding
      * entries changes what the user is asked for.
@@ -97,17 +97,17 @@ public class RegimentalPresentr extends MVPBasePresenter<RegimentalView> {
                                 dialog.dismiss();
                             }
                         });
-                        // mShareBean starts as null and is only assigned inside this background
-                        // thread. The WeChat button below reads the same field, so a tap that
-                        // comes before the thread runs finds null and shows a toast instead of
-                        // sharing.
+                        // mShareBean starts as null and is only assigned, once filled, inside this
+                        // background thread. The WeChat button below reads the same field, so a tap
+                        // that comes before the thread is done finds null and shows a toast instead
+                        // of sharing.
                         if (gsClusterCode != null) {
                             // The share thumbnail is fetched off the main thread
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
 
-                                    mShareBean = new ShareBean();
+                                    ShareBean mShareBean = new ShareBean();
                                     GsClusterCode.codedate.ShareData share = gsClusterCode.getData().getShare();
                                     // Loading the thumbnail may hit the network, which is why this
                                     // runs off the main thread.
@@ -120,6 +120,7 @@ public class RegimentalPresentr extends MVPBasePresenter<RegimentalView> {
                                     mShareBean.setUserName(share.getGh_id());
                                     mShareBean.setWebpageUrl(share.getWebpageUrl());
                                     mShareBean.setImageBitmap(bitmapS);
+                                    RegimentalPresentr.this.mShareBean = mShareBean;
                                 }
                             }).start();
                         }

@@ -126,12 +126,14 @@ public class MyOkgoUtils {
             if (mHttpBean.getGetType() == 131) {
                 mHttpBean.getFailnetworkd().setNonetWorkVisible();//无网络图层
                 mHttpBean.getFailnetworkd().setNetworkErroMsg(context.getString(R.string.NoNetwork));
-                // For getType 131 the view receives onfailShow twice when offline: once here with
-                // the string resource, and once below with the fixed text.
+                // For getType 131 the view receives onfailShow once when offline, here with the
+                // string resource; other types get the fixed text below.
                 iBaseMvpView.onfailShow(context.getString(R.string.NoNetwork));
             }
             tools.showToast(context, context.getString(R.string.NoNetwork));
-            iBaseMvpView.onfailShow("当前没有可用网络");
+            if (mHttpBean.getGetType() != 131) {
+                iBaseMvpView.onfailShow("当前没有可用网络");
+            }
         } else {
             tools.logD("请求的url:" + mHttpBean.getHttpurl());
             if (mHttpBean.getGetType() == 132) {
@@ -198,8 +200,8 @@ public class MyOkgoUtils {
                                     context.startActivity(new Intent(context, LoginActivity.class));
                                     iBaseMvpView.onfailShow(message);
                                 }
-                                // After the session branch, 405 hits an empty case. 402 falls to
-                                // default, so it is toasted and reported a second time.
+                                // After the session branch, 402 and 405 hit an empty case, so
+                                // they are not toasted or reported a second time.
                                 switch (code) {
                                     case 200:
                                         if (mHttpBean.getGetType() == 131) {
@@ -219,6 +221,7 @@ public class MyOkgoUtils {
                                             iBaseMvpView.onfailShow("json解析异常" + str);
                                         }
                                         break;
+                                    case 402:
                                     case 405:
 
                                         break;
@@ -235,6 +238,8 @@ public class MyOkgoUtils {
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                // A body that is not a JSON object fails like a server error.
+                                onError(call, response, e);
                             }
                             // This runs after the try block, so the 132 progress dialog is hidden
                             // even when the body is not a JSON object.

@@ -163,7 +163,7 @@ public class SeverUrl {
     public static final String GET_LEADERARMYGROUP = SEVER_URL + "member/team_junji_index";//我的军团-军团长主页
     public static final String GET_SENIORHEADREGIMENT = SEVER_URL + "member/team_gaoji_index";//我的军团-高级领导团主页
 
-    public static final String GET_GROUPPURCHASEINCOME = SEVER_URL + "/financial/shop_shouyi_senior_list";//高级指挥部集采收益收益信息
+    public static final String GET_GROUPPURCHASEINCOME = SEVER_URL + "financial/shop_shouyi_senior_list";//高级指挥部集采收益收益信息
     public static final String GET_DETAILSPURCHASE = SEVER_URL + "financial/team_shouyi_detail";//金币详细
     public static final String GET_GIFTDETAILS = SEVER_URL + "financial/libao_shouyi_detail";//历史累计礼包收益详情
     /**

@@ -161,4 +161,13 @@ public class RegisterActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
             });
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The timer is null if no code request ever succeeded.
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+    }
 }

@@ -215,7 +215,7 @@ public class WelcomeActivity extends MVPBaseActivity<NullView, AAAPresentr> impl
     private void installNormal() {
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             tools.logD("=======installNormal apkPath:" + apkPath);
             File file = new File(apkPath);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -265,10 +265,15 @@ public class WelcomeActivity extends MVPBaseActivity<NullView, AAAPresentr> impl
                 final String updateUrl = data.getData().getDownloadUrl();
                 String updateContent = data.getData().getUpdateContent();
 
-                String num1 = severVersion.replace(".", "");
-                String num2 = versionName.replace(".", "");
-                int lastVersion_num = Integer.parseInt(num1);
-                int versionName_num = Integer.parseInt(num2);
+                String[] num1 = severVersion.split("\\.");
+                String[] num2 = versionName.split("\\.");
+                int lastVersion_num = 0;
+                int versionName_num = 0;
+                // Part by part from the left, each by its leading digits: 1.10 is newer than 1.9.
+                for (int i = 0; lastVersion_num == versionName_num && i < Math.max(num1.length, num2.length); i++) {
+                    lastVersion_num = i < num1.length ? Integer.parseInt("0" + num1[i].replaceAll("\\D.*", "")) : 0;
+                    versionName_num = i < num2.length ? Integer.parseInt("0" + num2[i].replaceAll("\\D.*", "")) : 0;
+                }
 
                 if (versionName_num < lastVersion_num) {
                     DialogInfo mDialogInfo = new DialogInfo("发现新版本", updateContent, "退出APP", "立即更新");

@@ -50,6 +50,7 @@ public class YqmYzActivity extends MVPBaseActivity<NullView, AAAPresentr> implem
     private WXUserInfo mWXUserInfo;
 
     private boolean isYnazheng = false;
+    private String yanzYqm;
 
     @Override
     protected AAAPresentr createPresenter() {
@@ -107,6 +108,7 @@ public class YqmYzActivity extends MVPBaseActivity<NullView, AAAPresentr> implem
                     super.onSuccessShowData(data);
                     tools.showToast(base, "验证成功!");
                     isYnazheng = true;
+                    yanzYqm = yaoqingma;
 
                     llTuanzhuangInfo.setVisibility(View.VISIBLE);
 
@@ -128,7 +130,7 @@ public class YqmYzActivity extends MVPBaseActivity<NullView, AAAPresentr> implem
 
         if (TextUtils.isEmpty(yaoqingma)) {
             tools.showToast(base, "请输入福利码!");
-        } else if (!isYnazheng) {
+        } else if (!isYnazheng || !yaoqingma.equals(yanzYqm)) {
             tools.showToast(base, "请核对福利码!");
         } else {
             HttpParams params = new HttpParams();
