@@ -190,6 +190,7 @@ public class CartPayTest extends AppTest {
         click(d, R.id.llGoodsDetailsPay);
         click(inDialog(R.id.tvDialogBuyGoodsType));
         ActivityController<OrderSettlementActivity> c = settlement(started(OrderSettlementActivity.class));
+        assertEquals("¥ 0.00", text(c.get(), R.id.tvOrderGoodsPriecs));
         chooseNewAddress(c);
         click(c.get(), R.id.rlSelcetLogistics);
         clickItem((AdapterView<?>) inDialog(R.id.clvDialogPaymentType), 1);

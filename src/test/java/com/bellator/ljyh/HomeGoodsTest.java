@@ -1,11 +1,15 @@
 package com.bellator.ljyh;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.EditText;
 
 import com.bellator.ljyh.tools.GlobalTools;
 import com.bellator.ljyh.ui.Activity.LoginActivity;
@@ -133,7 +137,7 @@ public class HomeGoodsTest extends AppTest {
         member();
         String ticket = ticket();
         MainActivity main = home();
-        click(homeView(main), R.id.btsiginin);
+        clickItem((AdapterView<?>) homeView(main).findViewById(R.id.cgHomeMenu), 0);
         waitForText(main, "已签到");
         assertNotNull(inDialog(R.id.btknow));
         assertEquals(10, points(ticket).get("usable").getAsInt());
@@ -205,6 +209,14 @@ public class HomeGoodsTest extends AppTest {
         click(details, R.id.llGoodsDetailsPay);
         assertNotNull(started(LoginActivity.class));
         newUser();
+        // offline the details never come: buying or sharing waits for them
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        details = launch(GoodsDetailsActivity.class, new Intent(app(), GoodsDetailsActivity.class).putExtra("goodsId", "101"));
+        click(details, R.id.llGoodsDetailsPay);
+        click(details, R.id.llGoodsDetailsShare);
+        shadowOf(cm).setActiveNetworkInfo(network);
         details = details("101");
         click(details, R.id.llGoodsDetailsPay);
         click(find(dialog(), "20片装"));
@@ -292,6 +304,13 @@ public class HomeGoodsTest extends AppTest {
         waitForText(details, "积分充值 100积分");
         assertEquals(View.GONE, details.findViewById(R.id.llGoodsDetailsAddShopCar).getVisibility());
         click(details, R.id.llGoodsDetailsPay);
+        EditText count = (EditText) inDialog(R.id.tvGoodsSelectNum);
+        count.setText("");
+        click(inDialog(R.id.tvGoodsNumAdd));
+        assertEquals("an emptied count goes on from the last one", "2", count.getText().toString());
+        count.setText("100000");
+        assertEquals("a typed count stays within the stock", "99999", count.getText().toString());
+        count.setText("1");
         click(inDialog(R.id.tvDialogBuyGoodsType));
         Intent buy = started(OrderSettlementActivity.class);
         assertEquals("501_0_1_0", buy.getStringExtra("gids"));

@@ -107,11 +107,14 @@ public class Goodthingsinthislife  extends BaseUiFragment<NullView, AAAPresentr>
                         }
                         // Reaches the first tab's TextView through the TabLayout's own view tree:
                         // child 0 is the tab strip, each strip child is a tab view, and child 1 of
-                        // a tab view is its title. The list must hold at least one entry, or no
-                        // tab view is found.
-                        TextView title = (TextView) ((TextView) ((LinearLayout) ((LinearLayout) tabLayoutHomeClass.getChildAt(0)).getChildAt(0)).getChildAt(1));
-                        title.setTextSize(20);
-                        title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                        // a tab view is its title. An empty list has no tab view to style.
+                        if (tabLayoutHomeClass.getTabCount() > 0) {
+                            TextView title = (TextView) ((TextView) ((LinearLayout) ((LinearLayout) tabLayoutHomeClass.getChildAt(0)).getChildAt(0)).getChildAt(1));
+                            title.setTextSize(20);
+                            title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                        }
+                        // The listeners of an earlier answer are dropped before this one's are added.
+                        tabLayoutHomeClass.clearOnTabSelectedListeners();
                         tabLayoutHomeClass.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                             @Override
                             public void onTabSelected(TabLayout.Tab tab) {
@@ -141,6 +144,7 @@ public class Goodthingsinthislife  extends BaseUiFragment<NullView, AAAPresentr>
                             }
                         });
                         //设置ViewPager适配器
+                        viewpagerHome.clearOnPageChangeListeners();
                         viewpagerHome.setAdapter(new MainPagerAdapter(getChildFragmentManager(), mTitles, lisfFragment));
                         //使用viewpagerHome与TabLayout进行绑定
                         tabLayoutHomeClass.setupWithViewPager(viewpagerHome);

@@ -186,12 +186,12 @@ public class HomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> impl
         cgHomeMenu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapter, View v, int position, long id) {
-                // The positions follow the addItem order above. Both 0 and 1 open
-                // ExchangeActivity, and 2 posts MianShowView(1) to the event bus instead of
-                // starting an activity.
+                // The positions follow the addItem order above. 0 signs in as the sign-in button
+                // does, 1 opens ExchangeActivity, and 2 posts MianShowView(1) to the event bus
+                // instead of starting an activity.
                 switch (position) {
                     case 0:
-                        startActivity(new Intent(base, ExchangeActivity.class));
+                        onViewClicked(btsiginin);
                         break;
                     case 1:
                         startActivity(new Intent(base, ExchangeActivity.class));
@@ -352,7 +352,9 @@ public class HomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> impl
                     //签到成功后，显示已签到
                     btsiginin.setText("已签到");
 
-                    showCommentDialog(getChildFragmentManager());
+                    if (isAdded()) {
+                        showCommentDialog(getChildFragmentManager());
+                    }
                 }
             }
         });
@@ -461,6 +463,7 @@ public class HomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> impl
         if (ad_video.getVideo_url() == null || ad_video.getVideo_url().equals("")) {
             llvideo.setVisibility(View.GONE);
         } else {
+            llvideo.setVisibility(View.VISIBLE);
             tvtitle.setText(ad_video.getTitle());
             indexvideo(ad_video.getPoster_image(), ad_video.getVideo_url(), ad_video.getTitle());
         }

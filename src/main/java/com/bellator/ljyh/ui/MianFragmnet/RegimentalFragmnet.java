@@ -238,7 +238,7 @@ public class RegimentalFragmnet extends BaseUiFragment<RegimentalView, Regimenta
     }
 
     @OnClick({R.id.btcopy, R.id.btsiginin, R.id.bttixian, R.id.ivQRcode, R.id.rlPreferenceCode, R.id.rlCustomer, R.id.rljfbuy, R.id.rlshop, R.id.rlProfit,
-            R.id.rlintegral,R.id.rlshoshezhi, R.id.rlfacialmask,R.id.rlteam})
+            R.id.rlintegral,R.id.rlshoshezhi, R.id.rlfacialmask,R.id.rlteam, R.id.rlteamjihuo})
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {
@@ -370,7 +370,7 @@ public class RegimentalFragmnet extends BaseUiFragment<RegimentalView, Regimenta
         type = gsRegimentIndex.getData().getMember_info().getRole();
         effective = gsRegimentIndex.getData().getMember_info().getEffective();
         url = gsRegimentIndex.getData().getMember_info().getTobeTeamLink();
-        Log.d("xxxxxxxxxxxxxxx",url);
+        Log.d("xxxxxxxxxxxxxxx", String.valueOf(url));
         roalname = gsRegimentIndex.getData().getMember_info().getNickname();
         shopname.setText(roalname);
 
@@ -492,9 +492,9 @@ public class RegimentalFragmnet extends BaseUiFragment<RegimentalView, Regimenta
     @Override
     public void ClusterCode(GsClusterCode gsClusterCode) {
         this.gsClusterCode = gsClusterCode;
-        // A null poster response does nothing. Otherwise this needs a prior OnIndexData, because
-        // it reads the invite code from lastGsRegimentIndex along with the cached url.
-        if (gsClusterCode != null) {
+        // A null poster response does nothing, and so does one before the first OnIndexData,
+        // because the invite code is read from lastGsRegimentIndex along with the cached url.
+        if (gsClusterCode != null && lastGsRegimentIndex != null) {
             mPresenter.showCommentDialog(getChildFragmentManager(),  gsClusterCode, url, userInfo.getId(), lastGsRegimentIndex.getData().getMember_info().getInvite_code());
         }
     }

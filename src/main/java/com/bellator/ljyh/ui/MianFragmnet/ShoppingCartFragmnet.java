@@ -242,11 +242,12 @@ public class ShoppingCartFragmnet extends BaseUiFragment<NullView, AAAPresentr> 
                 // spinning.
                 mRefreshLayout.finishRefresh();
 
-                // Every reload builds a new adapter with nothing selected, so the all-select icon
-                // and the total are reset to match.
+                // Every reload builds a new adapter with nothing selected, so the all-select icon,
+                // the total and the order button are reset to match.
                 goodsAllSelect = false;
                 ivAllSelcetGoodsStatus.setSelected(goodsAllSelect);
                 tvShopingCarTotalPrice.setText("合计: 0积分");
+                setTextBg(false);
 
                 List<ShopingCarMianBean> data1 = data.getData();
                 // When the cart is empty, the old adapter is kept but its list is hidden; only the

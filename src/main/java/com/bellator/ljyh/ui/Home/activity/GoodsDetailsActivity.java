@@ -147,9 +147,9 @@ public class GoodsDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
     private String free = null;
     private String integral_type;
     private int cart_num = 0;
-    private Bitmap bitmapS;
-    private Bitmap bitmapUserTx;
-    private Bitmap bitmapXcx;
+    private volatile Bitmap bitmapS;
+    private volatile Bitmap bitmapUserTx;
+    private volatile Bitmap bitmapXcx;
     private String xiaochengxuImage;
 
 
@@ -224,8 +224,12 @@ public class GoodsDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
                 showGetCouponsDialog();
                 break;
             case R.id.llGoodsDetailsShare:
-                // Relies on goodsData, which is set only when getGoodsDetailsData succeeds. Share
-                // type 1 first fetches the mini-program code image, then opens the dialog.
+                // Relies on goodsData, which is set only when getGoodsDetailsData succeeds, so a tap
+                // before that does nothing. Share type 1 first fetches the mini-program code
+                // image, then opens the dialog.
+                if (goodsData == null) {
+                    break;
+                }
                 if (goodsData.getShareInfo().getType() == 1) {
                     getXcxEeweimaImage();
                 } else {
@@ -297,7 +301,7 @@ public class GoodsDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
             // last details response.
             if (maxGoodsNum == 0) {
                 tools.showToast(base, "库存不足!");
-            } else {
+            } else if (goodsData != null) {
 
                 //判断用户是否是会员
                 if (goodsData.getType() == 2) {
@@ -745,14 +749,13 @@ public class GoodsDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
                             @Override
                             public void onClick(View view) {
 
-                                // Reads the quantity back from the field before each check.
-                                // parseInt throws if the field holds anything other than digits,
-                                // and the field is only set from defullGoodsNum here.
-                                defullGoodsNum = (Integer.parseInt(String.valueOf(tvGoodsSelectNum.getText())));
+                                // Reads the quantity back from the field before each check. An
+                                // emptied field keeps the last quantity.
+                                defullGoodsNum = TextUtils.isEmpty(tvGoodsSelectNum.getText()) ? defullGoodsNum : Integer.parseInt(String.valueOf(tvGoodsSelectNum.getText()));
                                 if (defullGoodsNum == 1) {
                                     tools.showToast(base, "商品数量不能再减了！");
                                 } else {
-                                    defullGoodsNum = (Integer.parseInt(String.valueOf(tvGoodsSelectNum.getText())));
+                                    defullGoodsNum = TextUtils.isEmpty(tvGoodsSelectNum.getText()) ? defullGoodsNum : Integer.parseInt(String.valueOf(tvGoodsSelectNum.getText()));
                                     defullGoodsNum--;
                                     tvGoodsSelectNum.setText(defullGoodsNum + "");
                                     tvDBuyGoodsNumUnit.setText("已选:" + defullGoodsNum + "/" + goodsData.getUnit());
@@ -765,18 +768,18 @@ public class GoodsDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
                             public void onClick(View v) {
                                 // Same read-back as the minus button, and the same upper bound of
                                 // maxGoodsNum.
-                                defullGoodsNum = (Integer.parseInt(String.valueOf(tvGoodsSelectNum.getText())));
+                                defullGoodsNum = TextUtils.isEmpty(tvGoodsSelectNum.getText()) ? defullGoodsNum : Integer.parseInt(String.valueOf(tvGoodsSelectNum.getText()));
                                 if (defullGoodsNum == maxGoodsNum) {
                                     tools.showToast(base, "库存不足！");
                                 } else {
-                                    defullGoodsNum = (Integer.parseInt(String.valueOf(tvGoodsSelectNum.getText())));
+                                    defullGoodsNum = TextUtils.isEmpty(tvGoodsSelectNum.getText()) ? defullGoodsNum : Integer.parseInt(String.valueOf(tvGoodsSelectNum.getText()));
                                     defullGoodsNum++;
                                     tvGoodsSelectNum.setText(defullGoodsNum + "");
                                     tvDBuyGoodsNumUnit.setText("已选:" + defullGoodsNum + "/" + goodsData.getUnit());
                                 }
                             }
                         });
-                        tvDBuyGoodsName.addTextChangedListener(new TextWatcher() {
+                        tvGoodsSelectNum.addTextChangedListener(new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -785,13 +788,22 @@ public class GoodsDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
                             @Override
                             public void onTextChanged(CharSequence s, int start, int before, int count) {
                                 String znum = String.valueOf(s);
-                                defullGoodsNum = (Integer.parseInt(znum));
+                                if (!TextUtils.isEmpty(znum)) {
+                                    defullGoodsNum = (Integer.parseInt(znum));
+                                }
                             }
 
                             @Override
                             public void afterTextChanged(Editable s) {
+                                // A typed quantity is kept within the stock; an emptied field keeps
+                                // the last quantity.
                                 String znum = String.valueOf(s);
-                                defullGoodsNum = (Integer.parseInt(znum));
+                                if (!TextUtils.isEmpty(znum)) {
+                                    defullGoodsNum = Math.min(Integer.parseInt(znum), maxGoodsNum);
+                                    if (defullGoodsNum < Integer.parseInt(znum)) {
+                                        s.replace(0, s.length(), defullGoodsNum + "");
+                                    }
+                                }
                             }
                         });
 
@@ -1067,7 +1079,7 @@ public class GoodsDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
                 }).start();
 
                 final UserInfo.InfoBean userInfo = getUserInfo();
-                final String avatar = userInfo.getAvatar();
+                final String avatar = userInfo != null ? userInfo.getAvatar() : null;
 
                 if (!TextUtils.isEmpty(avatar)) {
                     new Thread(new Runnable() {

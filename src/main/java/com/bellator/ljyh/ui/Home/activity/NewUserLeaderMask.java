@@ -136,8 +136,12 @@ public class NewUserLeaderMask extends MVPBaseActivity<NullView, AAAPresentr> im
                         super.onfailShow(msg);
                         // Both finish calls are made because the failed request may have come from
                         // either a refresh or a load-more. Otherwise the indicator keeps spinning.
+                        // A failed load-more gives its page back, so the next one asks for it again.
                         mRefreshLayout.finishRefresh();
                         mRefreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
 
                     }
                 });

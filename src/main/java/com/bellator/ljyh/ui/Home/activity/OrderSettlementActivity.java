@@ -213,15 +213,15 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
                 }
                 break;
             case R.id.rlSelcetLogistics:
-                // The carrier list is rebuilt on every show, so the dialog always opens with the
-                // first carrier marked, whatever was chosen before.
+                // The carrier list is rebuilt on every show, with the carrier chosen before marked
+                // (the first one if none was).
                 CommonDialog.newInstance().setLayoutId(R.layout.dialog_pay_view)
                         .setConvertListener(new ViewConvertListener() {
                             @Override
                             public void convertView(DialogViewHolder holder, final BaseDialog dialog) {
                                 final List<SelectPayBean> dataList = new ArrayList<>();
-                                dataList.add(new SelectPayBean(true, "中通快递", R.drawable.zhong_tonglogo));
-                                dataList.add(new SelectPayBean(false, "邮政快递", R.drawable.ems_logo));
+                                dataList.add(new SelectPayBean(!"邮政快递".equals(logistisName), "中通快递", R.drawable.zhong_tonglogo));
+                                dataList.add(new SelectPayBean("邮政快递".equals(logistisName), "邮政快递", R.drawable.ems_logo));
                                 SelectPayTypeAD mSelectPayTypeAD = new SelectPayTypeAD(base);
                                 mSelectPayTypeAD.setList(dataList);
                                 ListView clvDialogPaymentType = holder.getView(R.id.clvDialogPaymentType);

@@ -70,9 +70,8 @@ public class HomeGoodsAD extends BaseUiAdapter<HomeGoodsItem> {
         tvHomeGoodsOldPrice.setText("¥" + item.getProductprice());//原价
         //设置中间地想线-样式
         TextPaint tp = tvHomeGoodsOldPrice.getPaint();
-        // setFlags replaces the whole flag set of this TextView's paint, so any other paint flags
-        // are dropped along with adding the strike-through.
-        tp.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through is added to the paint's flags, keeping the others (anti-alias).
+        tp.setFlags(tp.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Bar maximum is the total count and progress is the sold count. ProgressBar clamps
         // progress to 0..max, so overselling shows a full bar.
         pbarStock.setMax(item.getTotal());

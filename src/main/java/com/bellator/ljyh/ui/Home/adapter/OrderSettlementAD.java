@@ -74,11 +74,13 @@ public class OrderSettlementAD extends BaseUiAdapter<GsOrderSettlement.DataBean.
             else
                 tvOrderGoodsPriecs.setText(item.getOption().getIntegral() + "积分");
         }
-        // Types 2 and 3 show the original price per unit. Only other types get a money price here,
-        // so the type 2 points price set above stays.
+        // Types 2 and 3 show the original price per unit. Type 2 keeps the points price set above;
+        // every other type gets its money price.
         if (item.getType() == 2 || item.getType() == 3) {
             tvyuanjia.setText("¥ " + item.getProductprice()+"/"+item.getUnit());
             rlyuanjia.setVisibility(View.VISIBLE);
+            if (item.getType() == 3)
+                tvOrderGoodsPriecs.setText("¥ " + item.getMarketprice());
         } else {
             rlyuanjia.setVisibility(View.GONE);
             tvOrderGoodsPriecs.setText("¥ " + item.getMarketprice());

@@ -109,9 +109,9 @@ public class ShopingCarGoodsAD extends BaseUiAdapter<ShopingCarGoodsBean> {
             @Override
             public void onClick(View view) {
 
-                // Only an amount exactly equal to stock blocks the tap. The listener does the
-                // increment itself.
-                if (item.getAmount() == item.getStock()) {
+                // An amount at or above the stock blocks the tap. The listener does the increment
+                // itself.
+                if (item.getAmount() >= item.getStock()) {
 
                     tools.showToast(mContext, "库存不足！");
 
