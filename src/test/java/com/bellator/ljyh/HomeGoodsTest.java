@@ -1,11 +1,17 @@
 package com.bellator.ljyh;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
 import com.bellator.ljyh.tools.GlobalTools;
 import com.bellator.ljyh.ui.Activity.LoginActivity;
@@ -28,6 +34,7 @@ import com.bellator.ljyh.view.video.SampleCoverVideo;
 import com.cydaria.wxapi.WXEntryActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.youth.banner.Banner;
@@ -183,15 +190,43 @@ public class HomeGoodsTest extends AppTest {
     public void exchangeRecordsListPaidPointsOrders() {
         member();
         String ticket = ticket();
+        for (int i = 0; i < 10; i++) {
+            pointsPack(ticket);
+        }
         String order = pointsPack(ticket);
         ExchangeActivity mall = launch(ExchangeActivity.class);
-        waitForText(mall, "100");
+        waitForText(mall, "1100");
         click(mall, R.id.rldhjl);
         ExchangerecordActivity records = next(ExchangerecordActivity.class);
         waitForText(records, "积分充值 100积分");
         assertTrue(screenTexts(root(records)).contains("+100积分"));
-        clickItem((AdapterView<?>) records.findViewById(R.id.clvdhjlu), 0);
+        final ListView list = records.findViewById(R.id.clvdhjlu);
+        clickItem(list, 0);
         assertEquals(order, started(OrderDetailsActivity.class).getStringExtra("orderId"));
+        // eleven records: the second page, which failed to load offline, comes with the next pull
+        assertEquals(10, list.getCount());
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        loadMore(root(records));
+        shadowOf(cm).setActiveNetworkInfo(network);
+        loadMore(root(records));
+        waitUntil("eleventh record", () -> list.getCount() == 11);
+    }
+
+    /** Scrolls the screen's list to its end and pulls it up there, for its next page. */
+    private static void loadMore(View root) {
+        ListView list = first(root, ListView.class);
+        list.setSelection(list.getCount() - 1);
+        idle();
+        View layout = first(root, SmartRefreshLayout.class);
+        long t = SystemClock.uptimeMillis();
+        int[][] pull = {{MotionEvent.ACTION_DOWN, 600}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_MOVE, 100},
+                {MotionEvent.ACTION_UP, 100}};
+        for (int[] e : pull) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+        }
+        idle();
     }
 
     // ---------------------------------------------------------------- J18-J20 details, cart, buy

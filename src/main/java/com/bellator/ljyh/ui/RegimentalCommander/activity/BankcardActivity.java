@@ -74,7 +74,8 @@ public class BankcardActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
 
     /**
      * Reloading here refreshes the list after returning from AddBankActivity. Since banklist()
-     * builds a new adapter, any edit mode or selection is discarded.
+     * builds a new adapter, any selection is discarded; in management mode the reloaded cards
+     * show their selection markers again.
      */
     @Override
     protected void onResume() {
@@ -138,8 +139,8 @@ public class BankcardActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
      * 获取银行卡列表
      */
     public void banklist() {
-        // A fresh adapter on every call means items from an earlier load are never appended a
-        // second time.
+        // A fresh adapter on every call, emptied again by each answer, so items from an earlier or
+        // overlapping load are never appended a second time.
         bankAd = new BankAd(base);
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(141);
@@ -163,10 +164,11 @@ public class BankcardActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
                 }
 
 
+                bankAd.clear();
                 for (int i = 0; i < data.getData().getData().size(); i++) {
                     // Every card is listed with the fixed type label 储蓄卡, whatever the server
                     // returns.
-                    bankAd.addItem(new BankBean("", data.getData().getData().get(i).getBank_name(), "储蓄卡", data.getData().getData().get(i).getCard_no(), false, false, data.getData().getData().get(i).getId()));
+                    bankAd.addItem(new BankBean("", data.getData().getData().get(i).getBank_name(), "储蓄卡", data.getData().getData().get(i).getCard_no(), false, tvdel.getVisibility() == View.VISIBLE, data.getData().getData().get(i).getId()));
                 }
                 lvbank.setAdapter(bankAd);
 

@@ -320,6 +320,10 @@ public class ExchangeActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                // A failed load-more gives its page back, so the next pull asks for it again.
+                if (page > 1) {
+                    page--;
+                }
                 // Ends both refresh and load-more, so the indicator stops whichever one started
                 // this request.
                 mRefreshLayout.finishRefresh();

@@ -123,6 +123,10 @@ public class ExchangerecordActivity extends MVPBaseActivity<NullView,AAAPresentr
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                // A failed load-more gives its page back, so the next pull asks for it again.
+                if (page > 1) {
+                    page--;
+                }
                 // Ends both refresh and load-more, so neither indicator keeps spinning after a
                 // failed request.
                 mRefreshLayout.finishRefresh();

@@ -134,6 +134,18 @@ public class GiftMgActivity extends MVPBaseActivity<NullView, AAAPresentr> imple
                                 free_num.setText(data.getData().getFree_reward_num());
 
                             }
+
+                            @Override
+                            public void onfailShow(String msg) {
+                                super.onfailShow(msg);
+                                // A failed load-more gives its page back, so the next pull asks
+                                // for it again; both indicators stop.
+                                if (page > 1) {
+                                    page--;
+                                }
+                                mRefreshLayout.finishRefresh();
+                                mRefreshLayout.finishLoadMore();
+                            }
                         });
     }
 }

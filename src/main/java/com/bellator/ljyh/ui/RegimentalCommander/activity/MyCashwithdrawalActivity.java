@@ -208,7 +208,7 @@ public class MyCashwithdrawalActivity extends MVPBaseActivity<NullView, AAAPrese
                             @Override
                             public void onClick(View v) {
                                 //  数据请求
-                                tixian(Float.parseFloat(ettixianmoney.getText().toString()), id);
+                                tixian(Double.parseDouble(ettixianmoney.getText().toString()), id);
                                 dialog.dismiss();
                             }
                         });
@@ -266,7 +266,7 @@ public class MyCashwithdrawalActivity extends MVPBaseActivity<NullView, AAAPrese
     }
 
     // 提现申请
-    public void tixian(float tixian_val, int bank_card_id) {
+    public void tixian(double tixian_val, int bank_card_id) {
         HttpParams params = new HttpParams();
         params.put("tixian_val", tixian_val);
         params.put("bank_card_id", bank_card_id);

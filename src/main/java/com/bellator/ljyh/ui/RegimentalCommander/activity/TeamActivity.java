@@ -176,6 +176,11 @@ public class TeamActivity extends MVPBaseActivity<TeamView, TeamPresentr> implem
     public void setjudge() {
         x = 0;
         y = 0;
+        // A bar part that an earlier load hid is shown again before this load's cases apply.
+        tv1.setVisibility(View.VISIBLE);
+        tv3.setVisibility(View.VISIBLE);
+        tv_1.setVisibility(View.VISIBLE);
+        tv_3.setVisibility(View.VISIBLE);
         // Limit reached or exceeded: tv1 takes the whole row (weight 1) and tv3 is hidden.
         if (max <= num) {
             // Width 0 with a weight lets LinearLayout share the row by weight. The 23 is the
@@ -213,28 +218,29 @@ public class TeamActivity extends MVPBaseActivity<TeamView, TeamPresentr> implem
     }
 
     /**
-     * The weights use integer division. For example, max=10 and num=4 give tv1 10/6=1 and tv3
-     * 10/4=2, so tv1 fills a third of the row. The caller must ensure max > num and num != 0.
+     * The weights are max/(max-num) for tv1 and max/num for tv3, so tv1 fills num/max of the row.
+     * For example, max=10 and num=4 give 1.67 and 2.5, so tv1 fills 40%. The caller must ensure
+     * max > num and num != 0.
      */
     public void setProgressBar(int type) {
         if (type == 1) {
             LinearLayout.LayoutParams weight = new LinearLayout.LayoutParams(0,
-                    23, max / (max - num));
+                    23, (float) max / (max - num));
             tv1.setLayoutParams(weight);
             tv1.setBackground(getResources().getDrawable(R.drawable.shape_pro_1));
 
             LinearLayout.LayoutParams weight2 = new LinearLayout.LayoutParams(0,
-                    23, max / num);
+                    23, (float) max / num);
             tv3.setLayoutParams(weight2);
         }
         if (type == 2) {
             LinearLayout.LayoutParams weight = new LinearLayout.LayoutParams(0,
-                    23, max1 / (max1 - num1));
+                    23, (float) max1 / (max1 - num1));
             tv_1.setLayoutParams(weight);
             tv_1.setBackground(getResources().getDrawable(R.drawable.shape_pro_1));
 
             LinearLayout.LayoutParams weight2 = new LinearLayout.LayoutParams(0,
-                    23, max1 / num1);
+                    23, (float) max1 / num1);
             tv_3.setLayoutParams(weight2);
 
         }

@@ -19,8 +19,9 @@ import com.bellator.ljyh.ui.RegimentalCommander.bean.BankBean;
 public class BankAd extends BaseUiAdapter<BankBean> {
 
     /**
-     * Counts getView calls, not positions. The first call gets shape_bank1, the second
-     * shape_bank2, the third shape_bank3, and the fourth shape_bank1 again.
+     * Taken from the position on every getView, so a card keeps its colour on each redraw: the
+     * first card gets shape_bank1, the second shape_bank2, the third shape_bank3, and the fourth
+     * shape_bank1 again.
      */
     private int shapeIndex = 1;
 
@@ -65,6 +66,7 @@ public class BankAd extends BaseUiAdapter<BankBean> {
                 }
             }
         });
+        shapeIndex = position % 3 + 1;
         switch (shapeIndex) {
             case 1:
                 llbankcard.setBackground(mContext.getResources().getDrawable(R.drawable.shape_bank1));

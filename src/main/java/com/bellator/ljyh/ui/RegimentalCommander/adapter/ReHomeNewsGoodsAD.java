@@ -89,6 +89,7 @@ public class ReHomeNewsGoodsAD extends CommonRecyclerAdapter<TodayWulistGs.shopl
 
         } else {
             rlHomegoodsPro.setBackground(mContext.getResources().getDrawable(R.drawable.shape_home_pros_baihui));
+            pbarStock.setVisibility(View.VISIBLE);
             viewHomeGoodsYs.setVisibility(View.GONE);
             ivHomeGoodsYs.setVisibility(View.GONE);
             tvHomeGoodsPurchase.setText("立即购买");//按钮内容

@@ -163,6 +163,8 @@ public class PagerFragment extends BaseUiFragment<NullView, AAAPresentr> impleme
                                 // Fewer than 10 items, or none, means the server has no further
                                 // pages.
                                 mRefreshLayout.finishLoadMoreWithNoMoreData();
+                            } else {
+                                mRefreshLayout.finishLoadMore();
                             }
                         } else {
                             mRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -176,6 +178,10 @@ public class PagerFragment extends BaseUiFragment<NullView, AAAPresentr> impleme
             @Override
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
+                // A failed load-more gives its page back, so the next pull asks for it again.
+                if (page > 1) {
+                    page--;
+                }
                 // Ends the load-more spinner so the user can pull again.
                 mRefreshLayout.finishLoadMore();
             }
