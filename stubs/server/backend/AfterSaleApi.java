@@ -335,6 +335,9 @@ final class AfterSaleApi extends Api {
         a.city = r.s("city");
         a.area = r.s("area");
         a.address = r.s("address");
+        if (r.i("is_default", 0) == 1) {
+            makeDefault(a);
+        }
         boolean hasDefault = false;
         for (Address x : mine(u)) {
             hasDefault |= x.isDefault == 1;

@@ -1,6 +1,9 @@
 package com.bellator.ljyh;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -33,6 +36,8 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -124,6 +129,26 @@ public class HomeGoodsTest extends AppTest {
         click(find(root(free), "新人专享 一次性洗脸巾"));
         NewsUserGoodsDetailsActivity details = next(NewsUserGoodsDetailsActivity.class);
         waitForText(details, "新人专享 一次性洗脸巾");
+        click(details, R.id.tvGetCoupons);
+        assertEquals("是否马上登录？", dialogText(R.id.dialogflm_message));
+    }
+
+    @Test
+    public void newUserGoodsOfferNothingBeforeTheirDetailsArrive() {
+        newUser();
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ActivityController<NewsUserGoodsDetailsActivity> c = Robolectric.buildActivity(NewsUserGoodsDetailsActivity.class,
+                new Intent(app(), NewsUserGoodsDetailsActivity.class).putExtra("goodsId", "201").putExtra("type", 3)).setup();
+        NewsUserGoodsDetailsActivity details = c.get();
+        click(details, R.id.llGoodsDetailsShare);
+        click(details, R.id.llGoodsDetailsPay);
+        shadowOf(cm).setActiveNetworkInfo(network);
+        c.pause().resume();
+        waitForText(details, "新人专享 一次性洗脸巾");
+        click(details, R.id.llGoodsDetailsPay);
+        assertEquals("立即领取", dialogText(R.id.tvDialogBuyGoodsType));
     }
 
     // ---------------------------------------------------------------- J15 sign-in
@@ -353,6 +378,23 @@ public class HomeGoodsTest extends AppTest {
         assertEquals("201_0_1_3", claim.getStringExtra("gids"));
         assertEquals(OWNER_INVITE_CODE, claim.getStringExtra("invite_code"));
         settlementShows(claim, "新人专享 一次性洗脸巾");
+    }
+
+    @Test
+    public void reopenedClaimDialogForgetsTheEarlierSpec() {
+        newUser();
+        click(homeView(home()).findViewById(R.id.newuserlook));
+        NewUserLeaderMask free = next(NewUserLeaderMask.class);
+        waitForText(free, "新人专享 精华试用装");
+        click(find(root(free), "新人专享 精华试用装"));
+        NewsUserGoodsDetailsActivity details = next(NewsUserGoodsDetailsActivity.class);
+        waitForText(details, "新人专享 精华试用装");
+        click(details, R.id.llGoodsDetailsPay);
+        click(find(dialog(), "30ml"));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        click(details, R.id.llGoodsDetailsPay);
+        click(inDialog(R.id.tvDialogBuyGoodsType));
+        assertEquals("202_0_1_6", started(OrderSettlementActivity.class).getStringExtra("gids"));
     }
 
     // ---------------------------------------------------------------- J11 gift packs

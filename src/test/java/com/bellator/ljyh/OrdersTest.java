@@ -6,6 +6,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -40,6 +42,8 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -118,6 +122,27 @@ public class OrdersTest extends AppTest {
     }
 
     @Test
+    public void theFormMarksTheDefaultAndAnEditKeepsItsRegion() {
+        newUser();
+        MyAddressActivity list = launch(MyAddressActivity.class);
+        addAddress(list, "张三", "科技园1号");
+        EditorAddressActivity edit = openEditor(list, -1);
+        type(edit, R.id.etUserName, "李四");
+        type(edit, R.id.etUserPhone, "13800000001");
+        type(edit, R.id.etAddressDetails, "科技园2号");
+        pickRegion(edit);
+        click(edit, R.id.llSelcetDef);
+        save(list, edit, "添加地址成功!");
+        final ListView rows = list.findViewById(R.id.addresListview);
+        waitUntil("reloaded", () -> rows.getAdapter().getCount() == 2 && row(rows, 0).equals("李四 default"));
+        edit = openEditor(list, 0);
+        assertTrue(edit.findViewById(R.id.ivSelcetDefStatus).isSelected());
+        type(edit, R.id.etUserName, "王五");
+        save(list, edit, "修改地址成功!");
+        waitUntil("edited", () -> row(rows, 0).equals("王五 default"));
+    }
+
+    @Test
     public void addressFormAsksForEachFieldInTurn() {
         newUser();
         MyAddressActivity list = launch(MyAddressActivity.class);
@@ -134,6 +159,23 @@ public class OrdersTest extends AppTest {
         click(edit, R.id.tvPreservationAddress);
         assertToast("请输入详细地址!");
         assertTrue(!edit.isFinishing());
+    }
+
+    @Test
+    public void regionRowOffersAReloadWhenTheRegionsFailedToLoad() {
+        newUser();
+        MyAddressActivity list = launch(MyAddressActivity.class);
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        click(list, R.id.tvAddNewAddress);
+        EditorAddressActivity edit = next(EditorAddressActivity.class);
+        shadowOf(cm).setActiveNetworkInfo(network);
+        click(edit, R.id.llSelecetAddress);
+        assertEquals("是否重新获取城市数据？", dialogText(R.id.dialogflm_message));
+        click(inDialog(R.id.dialogflm_right));
+        waitForToast("初始化城市数据成功!");
+        assertEquals(3, pickRegion(edit).size());
     }
 
     // ---------------------------------------------------------------- orders (J32 - J38)
@@ -205,6 +247,20 @@ public class OrdersTest extends AppTest {
     }
 
     @Test
+    public void aReceivedOrderKeepsNoActionsOnItsRow() {
+        newBuyer();
+        shipped(buyNow("102", 0, RICE));
+        OrderActivity orders = ordersFromMyTab(0);
+        waitStates(orders, 0, "[待收货]");
+        final View shown = orderList(orders, 0).getChildAt(0);
+        click(shown.findViewById(R.id.tvOrderConfirmationReceipt));
+        click(inDialog(R.id.dialogflm_right));
+        waitForToast("确认收货成功!");
+        waitUntil("completed", () -> text(shown, R.id.tvOrderGoodsStatus).equals("已完成"));
+        assertTrue(!shown.findViewById(R.id.tvOrderConfirmationReceipt).isShown());
+    }
+
+    @Test
     public void trackTheShipmentOfAShippedOrder() {
         newBuyer();
         OrderDetailsActivity details = shipped(buyNow("102", 0, RICE));
@@ -226,7 +282,16 @@ public class OrdersTest extends AppTest {
     @Test
     public void shareAGroupBuyOrderToWeChat() throws Exception {
         newBuyer();
-        assertTrue(server.orderPaid(buyNow("105", 7, NUTS)));
+        String id = buyNow("105", 7, NUTS);
+        ActivityController<OrderDetailsActivity> c = Robolectric.buildActivity(OrderDetailsActivity.class,
+                new Intent(app(), OrderDetailsActivity.class).putExtra("orderId", id)).setup();
+        final OrderDetailsActivity details = c.get();
+        waitForText(details, "收货人 : 张三");
+        assertTrue(details.findViewById(R.id.tvOrderPayment).isShown());
+        assertTrue(server.orderPaid(id));
+        c.pause().resume();
+        waitUntil("waiting for the group", () -> details.findViewById(R.id.llDibuView).isShown());
+        assertTrue("paid", !details.findViewById(R.id.tvCancelOrder).isShown() && !details.findViewById(R.id.tvOrderPayment).isShown());
         WeChatApp.install();
         OrderActivity orders = ordersFromMyTab(2);
         waitStates(orders, 2, "[待分享]");

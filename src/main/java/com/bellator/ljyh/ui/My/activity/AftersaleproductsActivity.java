@@ -121,8 +121,13 @@ public class AftersaleproductsActivity extends MVPBaseActivity<NullView, AAAPres
         @Override
         public void onfailShow(String msg) {
           super.onfailShow(msg);
-          // Only the refresh indicator is stopped, so the list does not stay in its loading state.
+          // Both indicators are stopped, and a failed load-more gives its page back, so the next
+          // load-more asks for that page again.
           includeRefreshLayout.finishRefresh();
+          includeRefreshLayout.finishLoadMore();
+          if (page > 1) {
+            page--;
+          }
         }
       });
   }

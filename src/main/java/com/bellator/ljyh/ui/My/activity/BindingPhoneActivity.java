@@ -167,4 +167,14 @@ public class BindingPhoneActivity extends MVPBaseActivity<NullView, AAAPresentr>
         }
 
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The timer exists only after a code request succeeded. Cancelling it stops ticks from
+        // touching views after destruction.
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+    }
 }

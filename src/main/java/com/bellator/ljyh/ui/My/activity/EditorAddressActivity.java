@@ -107,6 +107,8 @@ public class EditorAddressActivity extends MVPBaseActivity<NullView, AAAPresentr
             city = mAddressBean.getCity();
             area = mAddressBean.getArea();
             etAddressDetails.setText(mAddressBean.getAddress());
+            isDef = mAddressBean.getIs_default() == 1;
+            ivSelcetDefStatus.setSelected(isDef);
         }
     }
 
@@ -146,7 +148,7 @@ public class EditorAddressActivity extends MVPBaseActivity<NullView, AAAPresentr
                             }
                             dialog.dismiss();
                         }
-                    });
+                    }).show(getSupportFragmentManager());
                 }
 
                 break;
@@ -187,6 +189,7 @@ public class EditorAddressActivity extends MVPBaseActivity<NullView, AAAPresentr
         httpParams.put("city", city);
         httpParams.put("area", area);
         httpParams.put("address", address);
+        httpParams.put("is_default", isDef ? 1 : 0);
         String url;
         // The URL is the same in both branches. The presence of "id" is what marks the request as
         // an edit.

@@ -115,7 +115,8 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
     private int maxGoodsNum = 1;
     private List<SepSelcetItem> selcetGuide = new ArrayList<>();
     /**
-     * Stays "0" unless a full spec selection matches a spec_goods_price key.
+     * "0" at each opening of the purchase dialog and after a deselection; set once a full spec
+     * selection matches a spec_goods_price key.
      */
     private String optionid = "0";
     private Bitmap bitmapUserTx;
@@ -142,6 +143,10 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
             // Share type 1 first fetches the mini-program QR image and opens the dialog only once
             // it arrives. Other types open the dialog at once with a locally generated QR code.
             case R.id.llGoodsDetailsShare:
+                // Before the first details answer there is nothing to share.
+                if (goodsData == null) {
+                    break;
+                }
                 WxShareInfo shareInfo = goodsData.getShareInfo();
                 if (shareInfo.getType() == 1) {
                     getXcxEeweimaImage();
@@ -161,7 +166,7 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
                 }
                 break;
             case R.id.tvGetCoupons:
-                showGetCouponsDialog();
+                showshowBuyGoods(3);
                 break;
         }
     }
@@ -221,8 +226,8 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
                         final WxShareInfo shareInfo = goodsData.getShareInfo();
                         GlideBean mGlideBean = new GlideBean(goodsData.getThumb(), ivShareGoodsImage, R.drawable.xiang_qing_img);
                         tools.loadUrlImage(base, mGlideBean);
-                        // Link encoded into the local QR code. It uses the shopID read in
-                        // initData, which can differ from the one the last details request used.
+                        // Link encoded into the local QR code, with the shopID the last details
+                        // request used.
                         String contentString = goodsData.getH5link() + "?id=" + goodsData.getId() + "&shopId=" + shopID;
                         if (shareInfo.getType() == 1) {
                             GlideBean mGlideBeanss = new GlideBean(xiaochengxuImage, ivGoodsShareErweima, R.drawable.ic_launcher);
@@ -272,6 +277,8 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
                                     } else {
                                         tools.setBitmapFromView(base,llShareView);
                                     }
+                                } else {
+                                    tools.setBitmapFromView(base,llShareView);
                                 }
                             }
                         });
@@ -292,12 +299,17 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
     }
 
     /**
-     * Each opening starts from an empty spec selection and a count of 1. `type` chooses the button
-     * wording, and any non-zero value lets the confirm button proceed.
+     * Each opening starts from an empty spec selection, no option and a count of 1. `type` chooses
+     * the button wording, and any non-zero value lets the confirm button proceed.
      */
     private void showBuyGoodsDialog(final int type) {
+        // Before the first details answer there is nothing to claim.
+        if (goodsData == null) {
+            return;
+        }
         selcetGuide.clear();
         defullGoodsNum = 1;
+        optionid = "0";
         CommonDialog.newInstance()
                 .setLayoutId(R.layout.dialog_buy_goods)
                 .setConvertListener(new ViewConvertListener() {
@@ -426,9 +438,10 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
                                 @Override
                                 public void OnLabaCanltData(int item, String speId, String speItemId) {
                                     // A deselection overwrites the entry with whatever item id the
-                                    // adapter passes. The price and optionid are not recalculated
-                                    // here.
+                                    // adapter passes and drops the option until the selection is
+                                    // full again. The price is not recalculated here.
                                     selcetGuide.get(item).setSpeItem_id(speItemId);
+                                    optionid = "0";
                                 }
                             });
                         }
@@ -521,7 +534,7 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
         layoutParams.height = statusBarHeight;
         viewZws.setLayoutParams(layoutParams);
         goodsId = getIntent().getStringExtra("goodsId");
-        // Read once here. The share links use this value.
+        // Read again by every details request; the share links use the last value read.
         shopID = tools.getSpInstance(base, "shop").getInt("shopID", 0);
 
     }
@@ -529,11 +542,11 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
     /**
      * Runs from onResume, so the details are fetched again each time the screen comes back, e.g.
      * after login. goodsData is replaced on every success. The shop id is re-read from preferences
-     * here rather than taken from the field.
+     * into the field, so the share links name the shop the details were asked for.
      */
     public void getGoodsDetailsData() {
         SharedPreferences sp = tools.getSpInstance(base, "shop");
-        int shopID = sp.getInt("shopID", 0);
+        shopID = sp.getInt("shopID", 0);
         tools.logD("=====goodsId:" + goodsId);
         tools.logD("=====shopId:" + shopID);
         HttpParams params = new HttpParams();

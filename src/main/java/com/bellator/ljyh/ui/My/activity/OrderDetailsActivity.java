@@ -526,8 +526,12 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
                         ivOrderDetailsStatus.setImageResource(R.drawable.fx_dai_fu_kuan_bg);
                         break;
                     case 1:
-                        llDibuView.setVisibility(View.VISIBLE);
+                        // The invite bar stays hidden once the group has succeeded; a paid order
+                        // offers no cancel or payment.
+                        llDibuView.setVisibility(pintuanStatus == 1 ? View.GONE : View.VISIBLE);
                         llPtUserView.setVisibility(View.VISIBLE);
+                        tvCancelOrder.setVisibility(View.GONE);
+                        tvOrderPayment.setVisibility(View.GONE);
                         ivOrderDetailsStatus.setImageResource(R.drawable.fx_dai_fen_xiang_bg);
                         break;
                     case 2:

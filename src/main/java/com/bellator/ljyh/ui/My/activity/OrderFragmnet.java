@@ -278,10 +278,18 @@ public class OrderFragmnet extends BaseUiFragment<NullView, AAAPresentr> impleme
                         //添加默认分享给微信接口的网页地址
                         mShareBean.setWebpageUrl(data.getWebpageUrl());
 
-                        ShareTools mShareTools = new ShareTools(base, mShareBean, getChildFragmentManager(), tools);
-                        mShareTools.shareWxXiaochengxu();
-
-                        tools.hideProgress();
+                        // The spinner and the share belong to the main thread; a page left while
+                        // the thumbnail loaded shares nothing.
+                        base.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                tools.hideProgress();
+                                if (isAdded()) {
+                                    ShareTools mShareTools = new ShareTools(base, mShareBean, getChildFragmentManager(), tools);
+                                    mShareTools.shareWxXiaochengxu();
+                                }
+                            }
+                        });
                     }
                 }).start();
 
@@ -405,9 +413,12 @@ public class OrderFragmnet extends BaseUiFragment<NullView, AAAPresentr> impleme
             public void onfailShow(String msg) {
                 super.onfailShow(msg);
                 // Both loaders are finished so that neither a refresh nor a load-more spinner
-                // keeps running after an error.
+                // keeps running after an error, and a failed load-more gives its page back.
                 includeRefreshLayout.finishRefresh();
                 includeRefreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
 
                 isUpdataData = true;
             }

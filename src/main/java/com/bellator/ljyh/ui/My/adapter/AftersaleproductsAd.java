@@ -66,8 +66,7 @@ public class AftersaleproductsAd extends BaseUiAdapter<GsWordList.DataBean.ListB
                     IntentTools.startAuditStatusActivity(activity, item, 301);
             }
         });
-        // Status 4 and any unlisted value match no case, so the label keeps whatever text and
-        // colour the recycled row showed before.
+        // Status 4 and any unlisted value match no case and show no label, also on a recycled row.
         switch (item.getStatus()) {
             case -1://状态（-1 拒绝 0 待审核 1审核通过待退款 2审核通过填写物流信息  3审核通过待收货 5已退款 6取消）
                 tvOrderGoodsStatus.setText("拒绝");
@@ -103,6 +102,9 @@ public class AftersaleproductsAd extends BaseUiAdapter<GsWordList.DataBean.ListB
                 tvOrderGoodsStatus.setText("取消售后申请");
                 tvOrderGoodsStatus.setTextColor(Color.parseColor("#757575"));
                 tvOrderGoodsStatus.setSelected(false);
+                break;
+            default:
+                tvOrderGoodsStatus.setText("");
                 break;
         }
         return view;

@@ -30,10 +30,12 @@ public class OrderGoodsInfoAD extends BaseUiAdapter<OrderInfo> {
         OrderInfo item = getItem(position);
         tvOrderInfoTitle.setText(item.getTitle());
         tvOrderInfoContent.setText(item.getContent());
-        // Only type 1 rows touch the copy button here, giving it the row view's visibility. Other
-        // rows keep whatever the layout or a recycled row left.
+        // Type 1 rows give the copy button the row view's visibility; other rows hide it, also when
+        // the view is recycled from a type 1 row.
         if (item.gettype() == 1) {
             tvOrderInfofz.setVisibility(view.getVisibility());
+        } else {
+            tvOrderInfofz.setVisibility(View.GONE);
         }
         // The item is looked up again by position when clicked, so the copied text is what that
         // position holds at click time.

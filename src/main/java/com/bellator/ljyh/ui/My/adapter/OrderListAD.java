@@ -130,6 +130,7 @@ public class OrderListAD extends BaseUiAdapter<GsOrderList.DataBean.OrderListBea
                 tvFenXiang.setVisibility(View.GONE);
                 break;
             case 5://完成
+                llOrderStatusView.setVisibility(View.GONE);
                 tvOrderLockLogistics.setVisibility(View.GONE);
                 tvOrderGoodsStatus.setText("已完成");
                 tvOrderGoodsStatus.setSelected(false);
