@@ -3,8 +3,6 @@ package com.bellator.ljyh;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -66,13 +64,11 @@ public class EdgesTest extends AppTest {
 
     @Test
     public void failedCheckOffersRetry() {
-        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(app().CONNECTIVITY_SERVICE);
-        NetworkInfo network = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        online(false);
         WelcomeActivity welcome = launch(WelcomeActivity.class);
         View dialog = dialog(welcome);
         assertEquals("检查版本更新失败!", text(dialog, R.id.dialogflm_message));
-        shadowOf(cm).setActiveNetworkInfo(network);
+        online(true);
         click(dialog.findViewById(R.id.dialogflm_right));
         waitUntil("main screen", new Callable<Boolean>() {
             @Override

@@ -1,9 +1,6 @@
 package com.bellator.ljyh;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -141,15 +138,13 @@ public class HomeGoodsTest extends AppTest {
     @Test
     public void newUserGoodsOfferNothingBeforeTheirDetailsArrive() {
         newUser();
-        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        online(false);
         ActivityController<NewsUserGoodsDetailsActivity> c = Robolectric.buildActivity(NewsUserGoodsDetailsActivity.class,
                 new Intent(app(), NewsUserGoodsDetailsActivity.class).putExtra("goodsId", "201").putExtra("type", 3)).setup();
         NewsUserGoodsDetailsActivity details = c.get();
         click(details, R.id.llGoodsDetailsShare);
         click(details, R.id.llGoodsDetailsPay);
-        shadowOf(cm).setActiveNetworkInfo(network);
+        online(true);
         c.pause().resume();
         waitForText(details, "新人专享 一次性洗脸巾");
         click(details, R.id.llGoodsDetailsPay);
@@ -228,11 +223,9 @@ public class HomeGoodsTest extends AppTest {
         assertEquals(order, started(OrderDetailsActivity.class).getStringExtra("orderId"));
         // eleven records: the second page, which failed to load offline, comes with the next pull
         assertEquals(10, list.getCount());
-        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        online(false);
         loadMore(root(records));
-        shadowOf(cm).setActiveNetworkInfo(network);
+        online(true);
         loadMore(root(records));
         waitUntil("eleventh record", () -> list.getCount() == 11);
     }
@@ -264,13 +257,11 @@ public class HomeGoodsTest extends AppTest {
         assertNotNull(started(LoginActivity.class));
         newUser();
         // offline the details never come: buying or sharing waits for them
-        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        online(false);
         details = launch(GoodsDetailsActivity.class, new Intent(app(), GoodsDetailsActivity.class).putExtra("goodsId", "101"));
         click(details, R.id.llGoodsDetailsPay);
         click(details, R.id.llGoodsDetailsShare);
-        shadowOf(cm).setActiveNetworkInfo(network);
+        online(true);
         details = details("101");
         click(details, R.id.llGoodsDetailsPay);
         click(find(dialog(), "20片装"));

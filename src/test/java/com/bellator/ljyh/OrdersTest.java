@@ -6,8 +6,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -165,12 +163,10 @@ public class OrdersTest extends AppTest {
     public void regionRowOffersAReloadWhenTheRegionsFailedToLoad() {
         newUser();
         MyAddressActivity list = launch(MyAddressActivity.class);
-        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        online(false);
         click(list, R.id.tvAddNewAddress);
         EditorAddressActivity edit = next(EditorAddressActivity.class);
-        shadowOf(cm).setActiveNetworkInfo(network);
+        online(true);
         click(edit, R.id.llSelecetAddress);
         assertEquals("是否重新获取城市数据？", dialogText(R.id.dialogflm_message));
         click(inDialog(R.id.dialogflm_right));

@@ -799,9 +799,9 @@ public class GoodsDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
                                 // the last quantity.
                                 String znum = String.valueOf(s);
                                 if (!TextUtils.isEmpty(znum)) {
-                                    defullGoodsNum = Math.min(Integer.parseInt(znum), maxGoodsNum);
-                                    if (defullGoodsNum < Integer.parseInt(znum)) {
-                                        s.replace(0, s.length(), defullGoodsNum + "");
+                                    defullGoodsNum = (Integer.parseInt(znum));
+                                    if (defullGoodsNum > maxGoodsNum) {
+                                        s.replace(0, s.length(), maxGoodsNum + "");
                                     }
                                 }
                             }
