@@ -9,6 +9,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cookie.store.PersistentCookieStore;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.GlobalTools;
 import com.bellator.ljyh.ui.Activity.MainActivity;
 import com.bellator.ljyh.view.xwweb.X5NetService;
@@ -133,7 +134,7 @@ public class LjyhApp extends Application {
     public void exitActivitys() {
         // Saves null under the login key, so getUserInfo returns null and getTicket returns an
         // empty string afterwards.
-        GlobalTools.getInstance().saveObject(this, "savaLoginKey", "savaLoginSpname", null);
+        GlobalTools.getInstance().saveObject(this, Configs.SAVE_LOGIN_KEY, Configs.SAVE_LOGIN_SP_NAME, null);
         for (Activity activity : listActivity) {
             if (activity != null) {
                 if (!MainActivity.class.getName().equals(activity.getClass().getName())) {

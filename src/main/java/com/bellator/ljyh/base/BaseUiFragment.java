@@ -16,6 +16,7 @@ import com.lzy.okgo.OkGo;
 import com.bellator.ljyh.R;
 import com.bellator.ljyh.base.view.NetworkLayout;
 import com.bellator.ljyh.base.view.TitleBarLayout;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.GlideManager;
 import com.bellator.ljyh.tools.GlobalTools;
 import com.bellator.ljyh.ui.Home.bean.UserInfo;
@@ -96,7 +97,7 @@ public abstract class BaseUiFragment<V, T extends MVPBasePresenter<V>> extends L
      * Returns null when no login is saved.
      */
     protected UserInfo.InfoBean getUserInfo() {
-        UserInfo readObject = (UserInfo) GlobalTools.getInstance().readObject(base, "savaLoginKey", "savaLoginSpname");
+        UserInfo readObject = (UserInfo) GlobalTools.getInstance().readObject(base, Configs.SAVE_LOGIN_KEY, Configs.SAVE_LOGIN_SP_NAME);
         if (readObject!=null){
             UserInfo.InfoBean info = readObject.getInfo();
             return info;
@@ -107,7 +108,7 @@ public abstract class BaseUiFragment<V, T extends MVPBasePresenter<V>> extends L
      * Returns an empty string, not null, when no login is saved.
      */
     protected String getTicket() {
-        UserInfo readObject = (UserInfo) GlobalTools.getInstance().readObject(base, "savaLoginKey", "savaLoginSpname");
+        UserInfo readObject = (UserInfo) GlobalTools.getInstance().readObject(base, Configs.SAVE_LOGIN_KEY, Configs.SAVE_LOGIN_SP_NAME);
         return readObject != null ? readObject.getTicket() : "";
     }
 

@@ -25,6 +25,7 @@ import com.bellator.ljyh.LjyhApp;
 import com.bellator.ljyh.R;
 import com.bellator.ljyh.base.view.NetworkLayout;
 import com.bellator.ljyh.base.view.TitleBarLayout;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.GlideManager;
 import com.bellator.ljyh.tools.GlobalTools;
 import com.bellator.ljyh.tools.HandlerTools;
@@ -191,7 +192,7 @@ public abstract class MVPBaseActivity<V, T extends MVPBasePresenter<V>> extends 
      * same stored object.
      */
     protected UserInfo.InfoBean getUserInfo() {
-        UserInfo userInfo = (UserInfo) tools.readObject(base, "savaLoginKey", "savaLoginSpname");
+        UserInfo userInfo = (UserInfo) tools.readObject(base, Configs.SAVE_LOGIN_KEY, Configs.SAVE_LOGIN_SP_NAME);
         if (userInfo != null) {
             UserInfo.InfoBean info = userInfo.getInfo();
             return info;
@@ -205,7 +206,7 @@ public abstract class MVPBaseActivity<V, T extends MVPBasePresenter<V>> extends 
         String t_invite_code=null;
         // The invite code comes from a store separate from the login data. Returns null when
         // nothing is stored there.
-        GsHomeInfo userInfo = (GsHomeInfo) tools.readObject(base, "yhq", "yhqdate");
+        GsHomeInfo userInfo = (GsHomeInfo) tools.readObject(base, Configs.YHQ, Configs.YHQDATE);
         if (userInfo != null) {
             GsHomeInfo info = userInfo;
             t_invite_code = info.getT_invite_code();
@@ -216,7 +217,7 @@ public abstract class MVPBaseActivity<V, T extends MVPBasePresenter<V>> extends 
     }
 
     protected String getTicket() {
-        UserInfo userInfo = (UserInfo) tools.readObject(base, "savaLoginKey", "savaLoginSpname");
+        UserInfo userInfo = (UserInfo) tools.readObject(base, Configs.SAVE_LOGIN_KEY, Configs.SAVE_LOGIN_SP_NAME);
         if (userInfo != null) {
             return userInfo.getTicket();
         } else {

@@ -162,7 +162,7 @@ public class GlobalTools {
      * The saved login's user, or null when nobody is logged in.
      */
     public UserInfo.InfoBean getUserInfo(Context context) {
-        UserInfo userInfo = (UserInfo) readObject(context, "savaLoginKey", "savaLoginSpname");
+        UserInfo userInfo = (UserInfo) readObject(context, Configs.SAVE_LOGIN_KEY, Configs.SAVE_LOGIN_SP_NAME);
         return userInfo != null ? userInfo.getInfo() : null;
     }
 

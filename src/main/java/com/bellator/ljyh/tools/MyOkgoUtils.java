@@ -91,7 +91,7 @@ public class MyOkgoUtils {
         // tap on the no-network layout repeats the request with the same HttpBean, params and
         // token.
         startRequestData(context, mHttpBean, classOfT, iBaseMvpView);
-        if (mHttpBean.getGetType() == 131) {
+        if (mHttpBean.getGetType() == Configs.OKGO_GET_TYPE_NETWORKLAYOUT) {
             mHttpBean.getFailnetworkd().setOnReloadListeners(new NetworkLayout.NoNetWorkLayoutCallback() {
                 @Override
                 public void reloadData() {
@@ -116,14 +116,14 @@ public class MyOkgoUtils {
         // Connectivity is checked before any request is built. Offline, nothing is sent and the
         // view only gets onfailShow.
         boolean isnetConn = isNetConnecteds(context) != 0;
-        if (mHttpBean.getGetType() == 131) {
+        if (mHttpBean.getGetType() == Configs.OKGO_GET_TYPE_NETWORKLAYOUT) {
             // For getType 131 the layout is reset to its loading state on every attempt, reloads
             // included, before the outcome is known.
             mHttpBean.getFailnetworkd().setAgainGetMsg();
         }
         if (!isnetConn) {
             //设置无网络默认图层 可以设置网络没打开或无网络连接
-            if (mHttpBean.getGetType() == 131) {
+            if (mHttpBean.getGetType() == Configs.OKGO_GET_TYPE_NETWORKLAYOUT) {
                 mHttpBean.getFailnetworkd().setNonetWorkVisible();//无网络图层
                 mHttpBean.getFailnetworkd().setNetworkErroMsg(context.getString(R.string.NoNetwork));
                 // For getType 131 the view receives onfailShow once when offline, here with the
@@ -131,12 +131,12 @@ public class MyOkgoUtils {
                 iBaseMvpView.onfailShow(context.getString(R.string.NoNetwork));
             }
             tools.showToast(context, context.getString(R.string.NoNetwork));
-            if (mHttpBean.getGetType() != 131) {
+            if (mHttpBean.getGetType() != Configs.OKGO_GET_TYPE_NETWORKLAYOUT) {
                 iBaseMvpView.onfailShow("当前没有可用网络");
             }
         } else {
             tools.logD("请求的url:" + mHttpBean.getHttpurl());
-            if (mHttpBean.getGetType() == 132) {
+            if (mHttpBean.getGetType() == Configs.OKGO_GET_TYPE_PROGRESS) {
                 // Only getType 132 shows the progress dialog. Each completion path below hides it
                 // for 132 only, so these checks must match.
                 tools.showProgress(context);
@@ -145,13 +145,13 @@ public class MyOkgoUtils {
             // 142, 143 and 144 select GET, PUT and DELETE. Any other value, including an unset
             // one, sends a POST.
             switch (mHttpBean.getHttpGetType()) {
-                case 142:
+                case Configs.OKGO_GET:
                     mBaseRequest = OkGo.get(mHttpBean.getHttpurl());
                     break;
-                case 143:
+                case Configs.OKGO_PUT:
                     mBaseRequest = OkGo.put(mHttpBean.getHttpurl());
                     break;
-                case 144:
+                case Configs.OKGO_DEL:
                     mBaseRequest = OkGo.delete(mHttpBean.getHttpurl());
                     break;
                 default:
@@ -167,7 +167,7 @@ public class MyOkgoUtils {
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
-                            if (mHttpBean.getGetType() == 131) {
+                            if (mHttpBean.getGetType() == Configs.OKGO_GET_TYPE_NETWORKLAYOUT) {
                                 mHttpBean.getFailnetworkd().setHasGetMsgVisible();
                             }
                             // Split into chunks so logcat does not truncate long bodies.
@@ -184,12 +184,12 @@ public class MyOkgoUtils {
                                 // one is closed, and the login screen opens.
                                 if (code == 405 || code == 402) {
                                     //清除缓存
-                                    tools.saveObject(context, "savaLoginKey", "savaLoginSpname", null);
+                                    tools.saveObject(context, Configs.SAVE_LOGIN_KEY, Configs.SAVE_LOGIN_SP_NAME, null);
                                     tools.setJpAlias(context, "", 2, 2);
                                     if (mHttpBean.isShowErroMsg()) {
                                         tools.showToast(context, context.getString(R.string.login_tishi_msg));
                                     }
-                                    if (mHttpBean.getGetType() == 131) {
+                                    if (mHttpBean.getGetType() == Configs.OKGO_GET_TYPE_NETWORKLAYOUT) {
                                         mHttpBean.getFailnetworkd().setVisibility(View.VISIBLE);
                                         mHttpBean.getFailnetworkd().setEmtyLayout();//加载默认无数据情况
                                         mHttpBean.getFailnetworkd().setNoDataMsg("您的登录信息已失效,请重新登录!");
@@ -204,7 +204,7 @@ public class MyOkgoUtils {
                                 // they are not toasted or reported a second time.
                                 switch (code) {
                                     case 200:
-                                        if (mHttpBean.getGetType() == 131) {
+                                        if (mHttpBean.getGetType() == Configs.OKGO_GET_TYPE_NETWORKLAYOUT) {
                                             mHttpBean.getFailnetworkd().setHasGetMsgVisible();
                                         }
                                         try {
@@ -229,7 +229,7 @@ public class MyOkgoUtils {
                                         if (mHttpBean.isShowErroMsg()) {
                                             tools.showToast(context, message);
                                         }
-                                        if (mHttpBean.getGetType() == 131) {
+                                        if (mHttpBean.getGetType() == Configs.OKGO_GET_TYPE_NETWORKLAYOUT) {
                                             mHttpBean.getFailnetworkd().setEmtyLayout();//加载默认无数据情况
                                             mHttpBean.getFailnetworkd().setNoDataMsg(message);
                                         }
@@ -243,7 +243,7 @@ public class MyOkgoUtils {
                             }
                             // This runs after the try block, so the 132 progress dialog is hidden
                             // even when the body is not a JSON object.
-                            if (mHttpBean.getGetType() == 132) {
+                            if (mHttpBean.getGetType() == Configs.OKGO_GET_TYPE_PROGRESS) {
                                 tools.hideProgress();
                             }
                         }
@@ -252,23 +252,23 @@ public class MyOkgoUtils {
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
                             iBaseMvpView.onfailShow("请求服务器失败");
-                            if (mHttpBean.getGetType() == 131) {
+                            if (mHttpBean.getGetType() == Configs.OKGO_GET_TYPE_NETWORKLAYOUT) {
                                 mHttpBean.getFailnetworkd().setNonetWorkVisible();
                             }
-                            if (mHttpBean.getGetType() == 132) {
+                            if (mHttpBean.getGetType() == Configs.OKGO_GET_TYPE_PROGRESS) {
                                 tools.hideProgress();
                             }
                             // Connectivity is checked again to tell a lost network from a server
                             // failure. Both cases show the wifi image, but each gets its own
                             // message.
                             if (!(isNetConnecteds(context) != 0)) {
-                                if (mHttpBean.getGetType() == 131) {
+                                if (mHttpBean.getGetType() == Configs.OKGO_GET_TYPE_NETWORKLAYOUT) {
                                     mHttpBean.getFailnetworkd().setNetworkErroMsg(context.getString(R.string.NoNetwork));
                                     mHttpBean.getFailnetworkd().setNetworkImage(R.drawable.wifi);
                                 }
                                 tools.showToast(context, context.getString(R.string.NoNetwork));
                             } else {
-                                if (mHttpBean.getGetType() == 131) {
+                                if (mHttpBean.getGetType() == Configs.OKGO_GET_TYPE_NETWORKLAYOUT) {
                                     mHttpBean.getFailnetworkd().setNetworkErroMsg(context.getString(R.string.secerErro));
                                     mHttpBean.getFailnetworkd().setNetworkImage(R.drawable.wifi);
                                 }
