@@ -10,6 +10,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MVPBasePresenter;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.mvp.View.ProfitView;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.GsGiftMg;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.GsMarkMg;
@@ -71,9 +72,9 @@ public class ProfitPresentr extends MVPBasePresenter<ProfitView> {
         params.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean();
         // Same request codes as every other call in this class; change them together.
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_SHOPREVENUE);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(ticket);
         mHttpBean.setHttpParams(params);
 
@@ -94,9 +95,9 @@ public class ProfitPresentr extends MVPBasePresenter<ProfitView> {
      */
     public void giftmg(String ticket) {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_GIFTBENEFITS);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(ticket);
 
         MyOkgoUtils.newInstance().startHttpRequest(activity, mHttpBean, GsGiftMg.class, new MyBaseMvpView<GsGiftMg>() {
@@ -115,9 +116,9 @@ public class ProfitPresentr extends MVPBasePresenter<ProfitView> {
      */
     public void getGroup(String ticket) {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_GROUPPURCHASEINCOME);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(ticket);
 
         MyOkgoUtils.newInstance().startHttpRequest(activity, mHttpBean, GsGiftMg.class, new MyBaseMvpView<GsGiftMg>() {
@@ -135,9 +136,9 @@ public class ProfitPresentr extends MVPBasePresenter<ProfitView> {
      */
     public void getMark(String ticket) {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_MARKETSUBSIDIES);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(ticket);
 
         MyOkgoUtils.newInstance().startHttpRequest(activity, mHttpBean, GsMarkMg.class, new MyBaseMvpView<GsMarkMg>() {

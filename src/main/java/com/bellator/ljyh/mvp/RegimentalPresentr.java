@@ -21,6 +21,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MVPBasePresenter;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.mvp.View.RegimentalView;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.ImgHelper;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.tools.ShareTools;
@@ -187,9 +188,9 @@ public class RegimentalPresentr extends MVPBasePresenter<RegimentalView> {
      */
     public void GradeJudgment(String ticket) {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.POST_INTEGRAL);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(ticket);
         MyOkgoUtils.newInstance().startHttpRequest(context, mHttpBean, GradeJudgmentBean.class, new
                 MyBaseMvpView<GradeJudgmentBean>() {
@@ -203,9 +204,9 @@ public class RegimentalPresentr extends MVPBasePresenter<RegimentalView> {
 
     public void getRegimentCenter(String ticket) {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_REGIMENT_INDEX);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(ticket);
         MyOkgoUtils.newInstance().startHttpRequest(context, mHttpBean, GsRegimentIndex.class, new
                 MyBaseMvpView<GsRegimentIndex>() {
@@ -219,9 +220,9 @@ public class RegimentalPresentr extends MVPBasePresenter<RegimentalView> {
 
     public void getRegimentShop(String ticket) {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_REGIMENTINDEX_SHOP);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(ticket);
         MyOkgoUtils.newInstance().startHttpRequest(context, mHttpBean, GsRegimentalShop.class, new
                 MyBaseMvpView<GsRegimentalShop>() {
@@ -235,9 +236,9 @@ public class RegimentalPresentr extends MVPBasePresenter<RegimentalView> {
 
     public void getSignin(String ticket) {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.POST_REGIMENTINDEX_SIGNIN);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(ticket);
         // The sign-in response is parsed as GsRegimentIndex, the same type as the index call, but
         // it is delivered to lijiqd.
@@ -255,10 +256,10 @@ public class RegimentalPresentr extends MVPBasePresenter<RegimentalView> {
 
     public void ClusterCode(String ticket) {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.POST_CLUSTERCODE);
         // This request uses get type 132, while the other requests here use 133.
-        mHttpBean.setGetType(132);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttpBean.setToken(ticket);
         MyOkgoUtils.newInstance().startHttpRequest(context, mHttpBean, GsClusterCode.class, new MyBaseMvpView<GsClusterCode>() {
             @Override

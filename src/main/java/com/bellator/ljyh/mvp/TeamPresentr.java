@@ -7,6 +7,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MVPBasePresenter;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.mvp.View.TeamView;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.GsProbationaryLeader;
 import com.bellator.ljyh.tools.SeverUrl;
@@ -33,9 +34,9 @@ public class TeamPresentr extends MVPBasePresenter<TeamView> {
         // The key is sent exactly as written. The server reads the page size under this name.
         httpParams.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_REGIMENTALCOMMANDER);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(ticket);
         mHttpBean.setHttpParams(httpParams);
         MyOkgoUtils.newInstance().startHttpRequest(context, mHttpBean, GsProbationaryLeader.class, new MyBaseMvpView<GsProbationaryLeader>() {
@@ -56,9 +57,9 @@ public class TeamPresentr extends MVPBasePresenter<TeamView> {
         httpParams.put("page", page);
         httpParams.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_REGIMENTALCOMMANDER);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(ticket);
         mHttpBean.setHttpParams(httpParams);
         MyOkgoUtils.newInstance().startHttpRequest(context, mHttpBean, GsProbationaryLeader.class, new MyBaseMvpView<GsProbationaryLeader>() {
@@ -79,9 +80,9 @@ public class TeamPresentr extends MVPBasePresenter<TeamView> {
         httpParams.put("page", page);
         httpParams.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_SENIORHEADREGIMENT);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(ticket);
         mHttpBean.setHttpParams(httpParams);
         MyOkgoUtils.newInstance().startHttpRequest(context, mHttpBean, GsProbationaryLeader.class, new MyBaseMvpView<GsProbationaryLeader>() {
@@ -98,9 +99,9 @@ public class TeamPresentr extends MVPBasePresenter<TeamView> {
         httpParams.put("page", page);
         httpParams.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_LEADERARMYGROUP);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(ticket);
         mHttpBean.setHttpParams(httpParams);
         MyOkgoUtils.newInstance().startHttpRequest(context, mHttpBean, GsProbationaryLeader.class, new MyBaseMvpView<GsProbationaryLeader>() {

@@ -7,6 +7,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MVPBasePresenter;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.mvp.View.HomeFlmView;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.Home.bean.GsBanner;
 import com.bellator.ljyh.ui.Home.bean.GsHomeGoodsList;
@@ -40,9 +41,9 @@ public class HomePresentr extends MVPBasePresenter<HomeFlmView> {
      */
     public void GradeJudgment(String ticket) {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.POST_INTEGRAL);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(ticket);
         MyOkgoUtils.newInstance().startHttpRequest(activity, mHttpBean, GradeJudgmentBean.class, new MyBaseMvpView<GradeJudgmentBean>() {
             @Override
@@ -62,9 +63,9 @@ public class HomePresentr extends MVPBasePresenter<HomeFlmView> {
         params.put("page", page);
         params.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.POST_USERFREECOLLECTION);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(ticket);
         mHttpBean.setHttpParams(params);
         MyOkgoUtils.newInstance().startHttpRequest(activity, mHttpBean, GsNewUserLeaderMask.class, new MyBaseMvpView<GsNewUserLeaderMask>() {
@@ -85,9 +86,9 @@ public class HomePresentr extends MVPBasePresenter<HomeFlmView> {
         HttpBean mHttpBean = new HttpBean();
         // This request uses 142 as its HttpGetType, while the other requests in this class use
         // 141.
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_NEWINDEXSHOP);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(ticket);
         MyOkgoUtils.newInstance().startHttpRequest(activity, mHttpBean, NewIndexShopGs.class, new MyBaseMvpView<NewIndexShopGs>() {
             @Override
@@ -108,9 +109,9 @@ public class HomePresentr extends MVPBasePresenter<HomeFlmView> {
      */
     public void getBannerData(String ticket) {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.GET_BANNER);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         HttpParams params = new HttpParams();
         params.put("TICKET", ticket);
         mHttpBean.setHttpParams(params);
@@ -128,9 +129,9 @@ public class HomePresentr extends MVPBasePresenter<HomeFlmView> {
      */
     public void getShopInfo(String ticket) {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.GET_SHOP_INFO);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         HttpParams params = new HttpParams();
         params.put("TICKET", ticket);
         mHttpBean.setHttpParams(params);
@@ -155,9 +156,9 @@ public class HomePresentr extends MVPBasePresenter<HomeFlmView> {
      */
     public void getHomeShopInfo(String ticket) {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.GET_AGENT_SHOP_INFO);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         HttpParams params = new HttpParams();
         params.put("device", 3);
         params.put("ticket", ticket);
@@ -189,9 +190,9 @@ public class HomePresentr extends MVPBasePresenter<HomeFlmView> {
         params.put("page", page);
         params.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.GET_HOME_GOODS);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setHttpParams(params);
         MyOkgoUtils.newInstance().startHttpRequest(activity, mHttpBean,
                 GsHomeGoodsList.class, new MyBaseMvpView<GsHomeGoodsList>() {
