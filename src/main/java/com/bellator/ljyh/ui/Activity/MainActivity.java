@@ -16,6 +16,7 @@ import com.bellator.ljyh.R;
 import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.mvp.Presenter.MianPresentr;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.IntentTools;
 import com.bellator.ljyh.ui.Home.bean.MianShowView;
 import com.bellator.ljyh.ui.Home.bean.UserInfo;
@@ -192,7 +193,7 @@ public class MainActivity extends MVPBaseActivity<NullView, MianPresentr> implem
         if (mUserInfo1!=null){
             // A stored WxOrderInfo with isPay true opens an order screen once after resume: order
             // details by orderId when carId is empty, otherwise the order list at index 0.
-            WxOrderInfo mWxOrderInfo = (WxOrderInfo) tools.readObject(base, "savawXKey", "savaxWSpname");
+            WxOrderInfo mWxOrderInfo = (WxOrderInfo) tools.readObject(base, Configs.SAVE_WX_ORDER_KEY, Configs.SAVE_WX_ORDER_SP_NAME);
 
             if (mWxOrderInfo != null) {
                 if (mWxOrderInfo.isPay()) {
@@ -206,7 +207,7 @@ public class MainActivity extends MVPBaseActivity<NullView, MianPresentr> implem
                     // The flag is cleared and saved back so the same order is not reopened on the
                     // next resume.
                     mWxOrderInfo.setPay(false);
-                    tools.saveObject(base, "savawXKey", "savaxWSpname", mWxOrderInfo);
+                    tools.saveObject(base, Configs.SAVE_WX_ORDER_KEY, Configs.SAVE_WX_ORDER_SP_NAME, mWxOrderInfo);
                 }
             }
         }

@@ -18,6 +18,7 @@ import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.base.view.TitleBarLayout;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.Home.bean.GsLogin;
 import com.bellator.ljyh.ui.Home.bean.MianShowView;
@@ -103,8 +104,8 @@ public class PhoneLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> i
             HttpParams mHttpParams = new HttpParams();
             mHttpParams.put("mobile", mobile);
             HttpBean mHttp = new HttpBean();
-            mHttp.setHttpGetType(141);
-            mHttp.setGetType(132);
+            mHttp.setHttpGetType(Configs.OKGO_POST);
+            mHttp.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
             mHttp.setHttpurl(SeverUrl.GET_CODE);
             mHttp.setHttpParams(mHttpParams);
             MyOkgoUtils.newInstance().startHttpRequest(base, mHttp, GsCode.class, new MyBaseMvpView<GsCode>() {
@@ -134,8 +135,8 @@ public class PhoneLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> i
             // The text from etPhoneLoginCode is sent as the password, matching the "请输入密码" prompt.
             mHttpParams.put("password", code);
             HttpBean mHttp = new HttpBean();
-            mHttp.setHttpGetType(141);
-            mHttp.setGetType(132);
+            mHttp.setHttpGetType(Configs.OKGO_POST);
+            mHttp.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
             mHttp.setHttpurl(SeverUrl.PHONE_LOGIN);
             mHttp.setHttpParams(mHttpParams);
             MyOkgoUtils.newInstance().startHttpRequest(base, mHttp, GsLogin.class, new MyBaseMvpView<GsLogin>() {
@@ -145,7 +146,7 @@ public class PhoneLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> i
                     UserInfo mData = data.getData();
                     // The login object is saved first. Then MianShowView(-1) makes MainActivity
                     // restart and rebuild its tabs, and this screen closes.
-                    tools.saveObject(base, "savaLoginKey", "savaLoginSpname", mData);
+                    tools.saveObject(base, Configs.SAVE_LOGIN_KEY, Configs.SAVE_LOGIN_SP_NAME, mData);
                     tools.showToast(base, "登录成功!");
                     EventBus.getDefault().post(new MianShowView(-1));
                     finish();

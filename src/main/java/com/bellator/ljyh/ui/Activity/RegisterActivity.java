@@ -18,6 +18,7 @@ import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.base.RetJsonBean;
 import com.bellator.ljyh.base.view.CodeGs;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.tools.SeverUrl;
 
@@ -91,9 +92,9 @@ public class RegisterActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
             mHttpParams.put("type",2);
 
             HttpBean mHttpBean = new HttpBean();
-            mHttpBean.setHttpGetType(141);
+            mHttpBean.setHttpGetType(Configs.OKGO_POST);
             mHttpBean.setHttpurl(SeverUrl.YANZHEN);
-            mHttpBean.setGetType(133);
+            mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
             mHttpBean.setHttpParams(mHttpParams);
             mHttpBean.setToken(getTicket());
             MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, CodeGs.class, new MyBaseMvpView<CodeGs>() {
@@ -137,9 +138,9 @@ public class RegisterActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
 
 
             HttpBean mHttpBean = new HttpBean();
-            mHttpBean.setHttpGetType(141);
+            mHttpBean.setHttpGetType(Configs.OKGO_POST);
             mHttpBean.setHttpurl(SeverUrl.PHONE_REGISTER);
-            mHttpBean.setGetType(133);
+            mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
             mHttpBean.setHttpParams(mHttpParams);
             mHttpBean.setToken(getTicket());
             MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {

@@ -26,6 +26,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.Home.bean.GsUpdataApp;
 import com.bellator.ljyh.view.dialogflm.BaseDialog;
@@ -205,7 +206,7 @@ public class WelcomeActivity extends MVPBaseActivity<NullView, AAAPresentr> impl
         tools.logD("============requestCode: " + requestCode);
 
         tools.logD("============requestCode: " + requestCode);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == INSTALL_PERMISS_CODE) {
                 installNormal();
             }
@@ -251,9 +252,9 @@ public class WelcomeActivity extends MVPBaseActivity<NullView, AAAPresentr> impl
         HttpParams params = new HttpParams();
         params.put("version", versionName);
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.IS_UPDATE);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setHttpParams(params);
 
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsUpdataApp.class, new MyBaseMvpView<GsUpdataApp>() {

@@ -20,6 +20,7 @@ import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.tools.ButtonUtils;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.Home.bean.GsLogin;
 import com.bellator.ljyh.ui.Home.bean.GsYqmInfo;
@@ -98,8 +99,8 @@ public class YqmYzActivity extends MVPBaseActivity<NullView, AAAPresentr> implem
             HttpParams params = new HttpParams();
             params.put("invite_code", yaoqingma);
             HttpBean mHttp = new HttpBean();
-            mHttp.setHttpGetType(141);
-            mHttp.setGetType(132);
+            mHttp.setHttpGetType(Configs.OKGO_POST);
+            mHttp.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
             mHttp.setHttpurl(SeverUrl.IS_LOG_IN_INVITE);
             mHttp.setHttpParams(params);
             MyOkgoUtils.newInstance().startHttpRequest(base, mHttp, GsYqmInfo.class, new MyBaseMvpView<GsYqmInfo>() {
@@ -144,8 +145,8 @@ public class YqmYzActivity extends MVPBaseActivity<NullView, AAAPresentr> implem
             params.put("invite_code", yaoqingma);
 
             HttpBean mHttp = new HttpBean();
-            mHttp.setHttpGetType(141);
-            mHttp.setGetType(132);
+            mHttp.setHttpGetType(Configs.OKGO_POST);
+            mHttp.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
             mHttp.setHttpurl(SeverUrl.WX_LOGIN);
             mHttp.setHttpParams(params);
 
@@ -158,7 +159,7 @@ public class YqmYzActivity extends MVPBaseActivity<NullView, AAAPresentr> implem
                     //设置jg别名
                     tools.setJpAlias(base, data1.getInfo().getId(), 2, 2);
 
-                    tools.saveObject(base, "savaLoginKey", "savaLoginSpname", data1);
+                    tools.saveObject(base, Configs.SAVE_LOGIN_KEY, Configs.SAVE_LOGIN_SP_NAME, data1);
 
                     tools.showToast(base, "登录成功!");
 
