@@ -99,8 +99,7 @@ public abstract class BaseUiFragment<V, T extends MVPBasePresenter<V>> extends L
     protected UserInfo.InfoBean getUserInfo() {
         UserInfo readObject = (UserInfo) GlobalTools.getInstance().readObject(base, Configs.SAVE_LOGIN_KEY, Configs.SAVE_LOGIN_SP_NAME);
         if (readObject!=null){
-            UserInfo.InfoBean info = readObject.getInfo();
-            return info;
+            return readObject.getInfo();
         }
         return null;
     }

@@ -194,8 +194,7 @@ public abstract class MVPBaseActivity<V, T extends MVPBasePresenter<V>> extends 
     protected UserInfo.InfoBean getUserInfo() {
         UserInfo userInfo = (UserInfo) tools.readObject(base, Configs.SAVE_LOGIN_KEY, Configs.SAVE_LOGIN_SP_NAME);
         if (userInfo != null) {
-            UserInfo.InfoBean info = userInfo.getInfo();
-            return info;
+            return userInfo.getInfo();
         } else {
             return null;
         }
@@ -208,8 +207,7 @@ public abstract class MVPBaseActivity<V, T extends MVPBasePresenter<V>> extends 
         // nothing is stored there.
         GsHomeInfo userInfo = (GsHomeInfo) tools.readObject(base, Configs.YHQ, Configs.YHQDATE);
         if (userInfo != null) {
-            GsHomeInfo info = userInfo;
-            t_invite_code = info.getT_invite_code();
+            t_invite_code = userInfo.getT_invite_code();
             return t_invite_code;
         } else {
             return null;

@@ -149,10 +149,9 @@ public class RegimentalPresentr extends MVPBasePresenter<RegimentalView> {
                                 // that it is granted at install, so the card is captured directly.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-                                    int i = ContextCompat.checkSelfPermission(context, permissions[0]);
                                     // Without the permission, a request is made and nothing is
                                     // saved. The user has to tap again once it is granted.
-                                    if (i != PackageManager.PERMISSION_GRANTED) {
+                                    if (ContextCompat.checkSelfPermission(context, permissions[0]) != PackageManager.PERMISSION_GRANTED) {
                                         showDialogTipUserRequestPermission();
                                     } else {
                                         tools.setBitmapFromView(context, llinviter);

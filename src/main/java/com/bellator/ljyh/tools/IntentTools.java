@@ -242,8 +242,7 @@ public class IntentTools
                         break;
                     case 1:
                         ImagePicker.getInstance().setSelectLimit(maxImage);
-                        Intent intent1 = new Intent(activity, ImageGridActivity.class);
-                        activity.startActivityForResult(intent1, Configs.REQUEST_CODE_SELECT);
+                        activity.startActivityForResult(new Intent(activity, ImageGridActivity.class), Configs.REQUEST_CODE_SELECT);
                         break;
                 }
             }

@@ -211,8 +211,7 @@ public class MyOkgoUtils {
                                             // The whole response body is parsed into classOfT, not
                                             // just one field. On a parse error the view gets the
                                             // stack trace text.
-                                            T t = new Gson().fromJson(s, classOfT);
-                                            iBaseMvpView.onSuccessShowData(t);
+                                            iBaseMvpView.onSuccessShowData(new Gson().fromJson(s, classOfT));
                                         } catch (Exception e) {
                                             StringWriter sw = new StringWriter();
                                             e.printStackTrace(new PrintWriter(sw, true));
