@@ -107,9 +107,9 @@ public abstract class MVPBaseActivity<V, T extends MVPBasePresenter<V>> extends 
     private void initAll() {
         // Inflated without a parent. The page layout is placed inside it before it becomes the
         // content view.
-        View view2 = LayoutInflater.from(this).inflate(R.layout.activity_base, null, false);
-        initChildView(view2);
-        setContentView(view2);
+        View baseLayout = LayoutInflater.from(this).inflate(R.layout.activity_base, null, false);
+        initChildView(baseLayout);
+        setContentView(baseLayout);
         // Created before initData and initView so both can post messages to it.
         baseHandler = new HandlerTools.HandlerHolder(this);
         initData();
@@ -205,9 +205,9 @@ public abstract class MVPBaseActivity<V, T extends MVPBasePresenter<V>> extends 
         String t_invite_code=null;
         // The invite code comes from a store separate from the login data. Returns null when
         // nothing is stored there.
-        GsHomeInfo userInfo = (GsHomeInfo) tools.readObject(base, Configs.YHQ, Configs.YHQDATE);
-        if (userInfo != null) {
-            t_invite_code = userInfo.getT_invite_code();
+        GsHomeInfo homeInfo = (GsHomeInfo) tools.readObject(base, Configs.YHQ, Configs.YHQDATE);
+        if (homeInfo != null) {
+            t_invite_code = homeInfo.getT_invite_code();
             return t_invite_code;
         } else {
             return null;

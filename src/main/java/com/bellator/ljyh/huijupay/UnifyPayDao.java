@@ -57,21 +57,21 @@ public class UnifyPayDao {
 		try {
 			String result = httpClientManager.post(
 					"https://mapi.ulopay.com/pay/unifiedorder", requestParam);
-			JSONObject obj = new JSONObject(result);
-			System.out.println("==========汇聚支付返回json："+obj.toString());
+			JSONObject resultObj = new JSONObject(result);
+			System.out.println("==========汇聚支付返回json："+resultObj.toString());
 			unifypay = new Unifypay();
-			unifypay.setSign(obj.optString("sign", ""));
-			unifypay.setPrepay_id(obj.optString("prepay_id", ""));
-			unifypay.setResult_code(obj.optString("result_code", ""));
-			unifypay.setMch_id(obj.optString("mch_id", ""));
-			unifypay.setReturn_code(obj.optString("return_code", ""));
-			unifypay.setTrade_type(obj.optString("trade_type", ""));
-			unifypay.setReturn_msg(obj.optString("return_msg", ""));
-			unifypay.setErr_code(obj.optString("err_code", ""));
-			unifypay.setErr_code_des(obj.optString("err_code_des", ""));
+			unifypay.setSign(resultObj.optString("sign", ""));
+			unifypay.setPrepay_id(resultObj.optString("prepay_id", ""));
+			unifypay.setResult_code(resultObj.optString("result_code", ""));
+			unifypay.setMch_id(resultObj.optString("mch_id", ""));
+			unifypay.setReturn_code(resultObj.optString("return_code", ""));
+			unifypay.setTrade_type(resultObj.optString("trade_type", ""));
+			unifypay.setReturn_msg(resultObj.optString("return_msg", ""));
+			unifypay.setErr_code(resultObj.optString("err_code", ""));
+			unifypay.setErr_code_des(resultObj.optString("err_code_des", ""));
 			// package_json arrives as a nested JSON string. If it is malformed, the already filled
 			// result is still returned, without package info.
-			String package_json = obj.optString("package_json", "");
+			String package_json = resultObj.optString("package_json", "");
 			if (!TextUtils.isEmpty(package_json)) {
 				JSONObject packageObj = new JSONObject(package_json);
 				PackageInfo mPackageInfo = new PackageInfo();

@@ -89,9 +89,9 @@ public class RegimentalPresentr extends MVPBasePresenter<RegimentalView> {
                         tvname.setText(gsClusterCode.getData().getMember_info().getRealname());
                         String contentString = gsClusterCode.getData().getShop_qrcode();
                         tvinvited.setText(invited);
-                        GlideBean mGlideBean1 = new GlideBean(contentString, ivQR,
+                        GlideBean mQrGlideBean = new GlideBean(contentString, ivQR,
                                 R.drawable.home_page_product_list_img);
-                        tools.loadUrlImage(context, mGlideBean1);
+                        tools.loadUrlImage(context, mQrGlideBean);
                         ivcancle.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -136,30 +136,30 @@ public class Dialogutils {
             @Override
             public void onSuccessShowData(GsPayBean data) {
                 super.onSuccessShowData(data);
-                GsPayBean.DataBean data1 = data.getData();
-                switch (data1.getPay_type()) {
+                GsPayBean.DataBean payData = data.getData();
+                switch (payData.getPay_type()) {
                     case 4://微信支付
                         WxPayData mWxPayData = new WxPayData();
-                        mWxPayData.setAppid(data1.getAppid());
-                        mWxPayData.setNoncestr(data1.getNoncestr());
-                        mWxPayData.setPackages(data1.getPackageX());
-                        mWxPayData.setPartnerid(data1.getPartnerid());
-                        mWxPayData.setTimestamp(data1.getTimestamp());
-                        mWxPayData.setSign(data1.getSign());
-                        mWxPayData.setPrepayid(data1.getPrepayid());
+                        mWxPayData.setAppid(payData.getAppid());
+                        mWxPayData.setNoncestr(payData.getNoncestr());
+                        mWxPayData.setPackages(payData.getPackageX());
+                        mWxPayData.setPartnerid(payData.getPartnerid());
+                        mWxPayData.setTimestamp(payData.getTimestamp());
+                        mWxPayData.setSign(payData.getSign());
+                        mWxPayData.setPrepayid(payData.getPrepayid());
                         startWxPay(act, mWxPayData);
                         break;
                     case 1://余额支付
                         EventBus.getDefault().post(new EventPayCode(0));
                         break;
                     case 5://支付宝支付
-                        startZfgPay(act, data1.getAlipay_res());
+                        startZfgPay(act, payData.getAlipay_res());
                         break;
                     case 8://华聚支付
-                        startHuijuPay(act, data1);
+                        startHuijuPay(act, payData);
                         break;
                     case 10://华聚支付宝支付
-                        startHuijuZfbPay(act, data1.getUrl());
+                        startHuijuZfbPay(act, payData.getUrl());
                         break;
                 }
             }

@@ -143,12 +143,12 @@ public class GlobalTools {
      * read back.
      */
     public Object readObject(Context context, String key, String spName) {
-        String str = getSpInstance(context, spName).getString(key, null);
-        if (TextUtils.isEmpty(str)) {
+        String encoded = getSpInstance(context, spName).getString(key, null);
+        if (TextUtils.isEmpty(encoded)) {
             return null;
         }
         try {
-            ObjectInputStream ois = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(str, Base64.DEFAULT)));
+            ObjectInputStream ois = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(encoded, Base64.DEFAULT)));
             Object obj = ois.readObject();
             ois.close();
             return obj;
@@ -316,22 +316,22 @@ public class GlobalTools {
 
     /**
      * A 60-second resend countdown for a verification-code button. The timer is returned
-     * unstarted. tv1 is disabled and counts down; on finish tv2 is enabled and gets back the text
+     * unstarted. countdownView is disabled and counts down; on finish restoreView is enabled and gets back the text
      * it had when the timer was made.
      */
-    public CountDownTimer getCountDownTimer(Context context, final TextView tv1, final TextView tv2) {
-        final CharSequence text = tv2.getText();
+    public CountDownTimer getCountDownTimer(Context context, final TextView countdownView, final TextView restoreView) {
+        final CharSequence text = restoreView.getText();
         return new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                tv1.setEnabled(false);
-                tv1.setText(millisUntilFinished / 1000 + "s后重新获取");
+                countdownView.setEnabled(false);
+                countdownView.setText(millisUntilFinished / 1000 + "s后重新获取");
             }
 
             @Override
             public void onFinish() {
-                tv2.setEnabled(true);
-                tv2.setText(text);
+                restoreView.setEnabled(true);
+                restoreView.setText(text);
             }
         };
     }

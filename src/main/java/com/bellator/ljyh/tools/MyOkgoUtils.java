@@ -215,9 +215,9 @@ public class MyOkgoUtils {
                                         } catch (Exception e) {
                                             StringWriter sw = new StringWriter();
                                             e.printStackTrace(new PrintWriter(sw, true));
-                                            String str = sw.toString();
-                                            tools.logD("=========解析json异常:" + str);
-                                            iBaseMvpView.onfailShow("json解析异常" + str);
+                                            String stackTrace = sw.toString();
+                                            tools.logD("=========解析json异常:" + stackTrace);
+                                            iBaseMvpView.onfailShow("json解析异常" + stackTrace);
                                         }
                                         break;
                                     case 402:

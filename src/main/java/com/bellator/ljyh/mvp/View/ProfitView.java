@@ -14,10 +14,7 @@ public interface ProfitView
 
     void GiftMg(GsGiftMg gsGiftMg);
 
-    /**
-     * Takes GsMarkMg even though the parameter is named gsGiftMg.
-     */
-    void MarkMg(GsMarkMg gsGiftMg);
+    void MarkMg(GsMarkMg gsMarkMg);
 
     void ShopRevenue(GsShoprevenue bean);
 }
