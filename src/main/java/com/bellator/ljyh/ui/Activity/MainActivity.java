@@ -189,8 +189,8 @@ public class MainActivity extends MVPBaseActivity<NullView, MianPresentr> implem
     protected void onResume() {
         super.onResume();
         //启动订单详情
-        UserInfo.InfoBean mUserInfo1 = getUserInfo();
-        if (mUserInfo1!=null){
+        UserInfo.InfoBean userInfo = getUserInfo();
+        if (userInfo!=null){
             // A stored WxOrderInfo with isPay true opens an order screen once after resume: order
             // details by orderId when carId is empty, otherwise the order list at index 0.
             WxOrderInfo mWxOrderInfo = (WxOrderInfo) tools.readObject(base, Configs.SAVE_WX_ORDER_KEY, Configs.SAVE_WX_ORDER_SP_NAME);

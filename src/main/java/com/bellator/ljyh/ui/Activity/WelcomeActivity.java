@@ -266,14 +266,14 @@ public class WelcomeActivity extends MVPBaseActivity<NullView, AAAPresentr> impl
                 final String updateUrl = data.getData().getDownloadUrl();
                 String updateContent = data.getData().getUpdateContent();
 
-                String[] num1 = severVersion.split("\\.");
-                String[] num2 = versionName.split("\\.");
+                String[] lastVersionParts = severVersion.split("\\.");
+                String[] versionNameParts = versionName.split("\\.");
                 int lastVersion_num = 0;
                 int versionName_num = 0;
                 // Part by part from the left, each by its leading digits: 1.10 is newer than 1.9.
-                for (int i = 0; lastVersion_num == versionName_num && i < Math.max(num1.length, num2.length); i++) {
-                    lastVersion_num = i < num1.length ? Integer.parseInt("0" + num1[i].replaceAll("\\D.*", "")) : 0;
-                    versionName_num = i < num2.length ? Integer.parseInt("0" + num2[i].replaceAll("\\D.*", "")) : 0;
+                for (int i = 0; lastVersion_num == versionName_num && i < Math.max(lastVersionParts.length, versionNameParts.length); i++) {
+                    lastVersion_num = i < lastVersionParts.length ? Integer.parseInt("0" + lastVersionParts[i].replaceAll("\\D.*", "")) : 0;
+                    versionName_num = i < versionNameParts.length ? Integer.parseInt("0" + versionNameParts[i].replaceAll("\\D.*", "")) : 0;
                 }
 
                 if (versionName_num < lastVersion_num) {

@@ -113,11 +113,11 @@ public class YqmYzActivity extends MVPBaseActivity<NullView, AAAPresentr> implem
 
                     llTuanzhuangInfo.setVisibility(View.VISIBLE);
 
-                    GsYqmInfo.DataBean data1 = data.getData();
-                    if (data1 != null) {
-                        tvTuanzhangName.setText("店主:" + data1.getRealname());
-                        tvTuanzhangMobie.setText("联系电话:" + data1.getMobile());
-                        GlideBean mGlideBean = new GlideBean(tools.getImageSeverUrl(data1.getAvatar()), ivYqrTx, R.drawable.my_page_head_portrait_img);
+                    GsYqmInfo.DataBean yqmInfo = data.getData();
+                    if (yqmInfo != null) {
+                        tvTuanzhangName.setText("店主:" + yqmInfo.getRealname());
+                        tvTuanzhangMobie.setText("联系电话:" + yqmInfo.getMobile());
+                        GlideBean mGlideBean = new GlideBean(tools.getImageSeverUrl(yqmInfo.getAvatar()), ivYqrTx, R.drawable.my_page_head_portrait_img);
                         mGlideBean.setTransformation(new GlideCircleTransform());
                         tools.loadUrlImage(base, mGlideBean);
                     }
@@ -155,11 +155,11 @@ public class YqmYzActivity extends MVPBaseActivity<NullView, AAAPresentr> implem
                 public void onSuccessShowData(GsLogin data) {
                     super.onSuccessShowData(data);
 
-                    UserInfo data1 = data.getData();
+                    UserInfo userInfo = data.getData();
                     //设置jg别名
-                    tools.setJpAlias(base, data1.getInfo().getId(), 2, 2);
+                    tools.setJpAlias(base, userInfo.getInfo().getId(), 2, 2);
 
-                    tools.saveObject(base, Configs.SAVE_LOGIN_KEY, Configs.SAVE_LOGIN_SP_NAME, data1);
+                    tools.saveObject(base, Configs.SAVE_LOGIN_KEY, Configs.SAVE_LOGIN_SP_NAME, userInfo);
 
                     tools.showToast(base, "登录成功!");
 
