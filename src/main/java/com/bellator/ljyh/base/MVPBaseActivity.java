@@ -201,7 +201,7 @@ public abstract class MVPBaseActivity<V, T extends MVPBasePresenter<V>> extends 
     }
 
     //邀請碼接收
-    protected String getUserInfo1() {
+    protected String getInviteCode() {
         String t_invite_code=null;
         // The invite code comes from a store separate from the login data. Returns null when
         // nothing is stored there.

@@ -152,7 +152,7 @@ public class CwtzActivity extends MVPBaseActivity<NullView, AAAPresentr> impleme
                         // gids format is id, then "_0_1_", then type. For example, id 12 and type
                         // 2 give "12_0_1_2".
                         String ids = selectGoods.getId() + "_0_1_" + selectGoods.getType();
-                        String invite_code = getUserInfo1();
+                        String invite_code = getInviteCode();
                         Intent intents = new Intent(base, OrderSettlementActivity.class);
                         intents.putExtra("gids", ids);
                         intents.putExtra("invite_code", invite_code);

@@ -466,7 +466,7 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
                                     if (goodsData.getType() == 1) {
                                         String role = String.valueOf(userInfo.getRole());
                                         if (userInfo.getIsactivate() == 1 && userInfo.getRole() <= 9 && userInfo.getStatus() == 1) {
-                                            String info1 = getUserInfo1();
+                                            String info1 = getInviteCode();
                                             // From here on, `type` is the goods type as a string.
                                             // It shadows the dialog's type parameter.
                                             String type = String.valueOf(goodsData.getType());
@@ -481,7 +481,7 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
                                             startActivity(intent);
                                         }
                                     } else {
-                                        String info1 = getUserInfo1();
+                                        String info1 = getInviteCode();
                                         String type = String.valueOf(goodsData.getType());
                                         IntentTools.startOrderSettlementActivity2(base, ids, null, info1, null, type, String.valueOf(goodsData.getYoufei()));
                                         dialog.dismiss();
