@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bellator.ljyh.R;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.GlobalTools;
 
 import java.util.ArrayList;
@@ -102,7 +103,7 @@ public class ImageUrlrAdapter extends RecyclerView.Adapter<ImageUrlrAdapter.Sele
                 iv_img.setImageResource(R.drawable.user_tianjia);
                 ivDelImage.setVisibility(View.GONE);
                 // -1 tells the item-click listener that the add slot was tapped.
-                clickPosition = -1;
+                clickPosition = Configs.IMAGE_ITEM_ADD;
             } else {
 
                 Glide.with(mContext)
