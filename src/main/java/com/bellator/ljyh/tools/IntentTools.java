@@ -237,7 +237,7 @@ public class IntentTools
                         // The camera branch leaves the select limit unset, so ImagePicker keeps
                         // whatever limit was set last.
                         Intent intent = new Intent(activity, ImageGridActivity.class);
-                        intent.putExtra("TAKE", true);//是否需要拍照
+                        intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true);//是否需要拍照
                         activity.startActivityForResult(intent, Configs.REQUEST_CODE_PHONE);
                         break;
                     case 1:
