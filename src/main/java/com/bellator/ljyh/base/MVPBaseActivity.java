@@ -25,6 +25,7 @@ import com.bellator.ljyh.LjyhApp;
 import com.bellator.ljyh.R;
 import com.bellator.ljyh.base.view.NetworkLayout;
 import com.bellator.ljyh.base.view.TitleBarLayout;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.GlideManager;
 import com.bellator.ljyh.tools.GlobalTools;
 import com.bellator.ljyh.tools.HandlerTools;
@@ -106,9 +107,9 @@ public abstract class MVPBaseActivity<V, T extends MVPBasePresenter<V>> extends 
     private void initAll() {
         // Inflated without a parent. The page layout is placed inside it before it becomes the
         // content view.
-        View view2 = LayoutInflater.from(this).inflate(R.layout.activity_base, null, false);
-        initChildView(view2);
-        setContentView(view2);
+        View baseLayout = LayoutInflater.from(this).inflate(R.layout.activity_base, null, false);
+        initChildView(baseLayout);
+        setContentView(baseLayout);
         // Created before initData and initView so both can post messages to it.
         baseHandler = new HandlerTools.HandlerHolder(this);
         initData();
@@ -191,24 +192,22 @@ public abstract class MVPBaseActivity<V, T extends MVPBasePresenter<V>> extends 
      * same stored object.
      */
     protected UserInfo.InfoBean getUserInfo() {
-        UserInfo userInfo = (UserInfo) tools.readObject(base, "savaLoginKey", "savaLoginSpname");
+        UserInfo userInfo = (UserInfo) tools.readObject(base, Configs.SAVE_LOGIN_KEY, Configs.SAVE_LOGIN_SP_NAME);
         if (userInfo != null) {
-            UserInfo.InfoBean info = userInfo.getInfo();
-            return info;
+            return userInfo.getInfo();
         } else {
             return null;
         }
     }
 
     //邀請碼接收
-    protected String getUserInfo1() {
+    protected String getInviteCode() {
         String t_invite_code=null;
         // The invite code comes from a store separate from the login data. Returns null when
         // nothing is stored there.
-        GsHomeInfo userInfo = (GsHomeInfo) tools.readObject(base, "yhq", "yhqdate");
-        if (userInfo != null) {
-            GsHomeInfo info = userInfo;
-            t_invite_code = info.getT_invite_code();
+        GsHomeInfo homeInfo = (GsHomeInfo) tools.readObject(base, Configs.YHQ, Configs.YHQDATE);
+        if (homeInfo != null) {
+            t_invite_code = homeInfo.getT_invite_code();
             return t_invite_code;
         } else {
             return null;
@@ -216,7 +215,7 @@ public abstract class MVPBaseActivity<V, T extends MVPBasePresenter<V>> extends 
     }
 
     protected String getTicket() {
-        UserInfo userInfo = (UserInfo) tools.readObject(base, "savaLoginKey", "savaLoginSpname");
+        UserInfo userInfo = (UserInfo) tools.readObject(base, Configs.SAVE_LOGIN_KEY, Configs.SAVE_LOGIN_SP_NAME);
         if (userInfo != null) {
             return userInfo.getTicket();
         } else {

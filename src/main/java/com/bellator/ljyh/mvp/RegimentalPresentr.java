@@ -21,6 +21,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MVPBasePresenter;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.mvp.View.RegimentalView;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.ImgHelper;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.tools.ShareTools;
@@ -88,9 +89,9 @@ public class RegimentalPresentr extends MVPBasePresenter<RegimentalView> {
                         tvname.setText(gsClusterCode.getData().getMember_info().getRealname());
                         String contentString = gsClusterCode.getData().getShop_qrcode();
                         tvinvited.setText(invited);
-                        GlideBean mGlideBean1 = new GlideBean(contentString, ivQR,
+                        GlideBean mQrGlideBean = new GlideBean(contentString, ivQR,
                                 R.drawable.home_page_product_list_img);
-                        tools.loadUrlImage(context, mGlideBean1);
+                        tools.loadUrlImage(context, mQrGlideBean);
                         ivcancle.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -148,10 +149,9 @@ public class RegimentalPresentr extends MVPBasePresenter<RegimentalView> {
                                 // that it is granted at install, so the card is captured directly.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-                                    int i = ContextCompat.checkSelfPermission(context, permissions[0]);
                                     // Without the permission, a request is made and nothing is
                                     // saved. The user has to tap again once it is granted.
-                                    if (i != PackageManager.PERMISSION_GRANTED) {
+                                    if (ContextCompat.checkSelfPermission(context, permissions[0]) != PackageManager.PERMISSION_GRANTED) {
                                         showDialogTipUserRequestPermission();
                                     } else {
                                         tools.setBitmapFromView(context, llinviter);
@@ -187,9 +187,9 @@ public class RegimentalPresentr extends MVPBasePresenter<RegimentalView> {
      */
     public void GradeJudgment(String ticket) {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.POST_INTEGRAL);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(ticket);
         MyOkgoUtils.newInstance().startHttpRequest(context, mHttpBean, GradeJudgmentBean.class, new
                 MyBaseMvpView<GradeJudgmentBean>() {
@@ -203,9 +203,9 @@ public class RegimentalPresentr extends MVPBasePresenter<RegimentalView> {
 
     public void getRegimentCenter(String ticket) {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_REGIMENT_INDEX);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(ticket);
         MyOkgoUtils.newInstance().startHttpRequest(context, mHttpBean, GsRegimentIndex.class, new
                 MyBaseMvpView<GsRegimentIndex>() {
@@ -219,9 +219,9 @@ public class RegimentalPresentr extends MVPBasePresenter<RegimentalView> {
 
     public void getRegimentShop(String ticket) {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_REGIMENTINDEX_SHOP);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(ticket);
         MyOkgoUtils.newInstance().startHttpRequest(context, mHttpBean, GsRegimentalShop.class, new
                 MyBaseMvpView<GsRegimentalShop>() {
@@ -235,9 +235,9 @@ public class RegimentalPresentr extends MVPBasePresenter<RegimentalView> {
 
     public void getSignin(String ticket) {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.POST_REGIMENTINDEX_SIGNIN);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(ticket);
         // The sign-in response is parsed as GsRegimentIndex, the same type as the index call, but
         // it is delivered to lijiqd.
@@ -255,10 +255,10 @@ public class RegimentalPresentr extends MVPBasePresenter<RegimentalView> {
 
     public void ClusterCode(String ticket) {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.POST_CLUSTERCODE);
         // This request uses get type 132, while the other requests here use 133.
-        mHttpBean.setGetType(132);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttpBean.setToken(ticket);
         MyOkgoUtils.newInstance().startHttpRequest(context, mHttpBean, GsClusterCode.class, new MyBaseMvpView<GsClusterCode>() {
             @Override

@@ -26,6 +26,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.Home.bean.GsUpdataApp;
 import com.bellator.ljyh.view.dialogflm.BaseDialog;
@@ -205,7 +206,7 @@ public class WelcomeActivity extends MVPBaseActivity<NullView, AAAPresentr> impl
         tools.logD("============requestCode: " + requestCode);
 
         tools.logD("============requestCode: " + requestCode);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == INSTALL_PERMISS_CODE) {
                 installNormal();
             }
@@ -251,9 +252,9 @@ public class WelcomeActivity extends MVPBaseActivity<NullView, AAAPresentr> impl
         HttpParams params = new HttpParams();
         params.put("version", versionName);
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.IS_UPDATE);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setHttpParams(params);
 
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsUpdataApp.class, new MyBaseMvpView<GsUpdataApp>() {
@@ -265,14 +266,14 @@ public class WelcomeActivity extends MVPBaseActivity<NullView, AAAPresentr> impl
                 final String updateUrl = data.getData().getDownloadUrl();
                 String updateContent = data.getData().getUpdateContent();
 
-                String[] num1 = severVersion.split("\\.");
-                String[] num2 = versionName.split("\\.");
+                String[] lastVersionParts = severVersion.split("\\.");
+                String[] versionNameParts = versionName.split("\\.");
                 int lastVersion_num = 0;
                 int versionName_num = 0;
                 // Part by part from the left, each by its leading digits: 1.10 is newer than 1.9.
-                for (int i = 0; lastVersion_num == versionName_num && i < Math.max(num1.length, num2.length); i++) {
-                    lastVersion_num = i < num1.length ? Integer.parseInt("0" + num1[i].replaceAll("\\D.*", "")) : 0;
-                    versionName_num = i < num2.length ? Integer.parseInt("0" + num2[i].replaceAll("\\D.*", "")) : 0;
+                for (int i = 0; lastVersion_num == versionName_num && i < Math.max(lastVersionParts.length, versionNameParts.length); i++) {
+                    lastVersion_num = i < lastVersionParts.length ? Integer.parseInt("0" + lastVersionParts[i].replaceAll("\\D.*", "")) : 0;
+                    versionName_num = i < versionNameParts.length ? Integer.parseInt("0" + versionNameParts[i].replaceAll("\\D.*", "")) : 0;
                 }
 
                 if (versionName_num < lastVersion_num) {
