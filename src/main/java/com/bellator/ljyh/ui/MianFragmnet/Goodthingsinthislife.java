@@ -17,6 +17,7 @@ import com.bellator.ljyh.base.BaseUiFragment;
 import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.Home.adapter.MainPagerAdapter;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.todaywuGS;
@@ -83,9 +84,9 @@ public class Goodthingsinthislife  extends BaseUiFragment<NullView, AAAPresentr>
 
     public void getGoodthings(){
         HttpBean mHttpBean=new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.TODAY_WU);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(getActivity(), mHttpBean,
                 todaywuGS.class, new MyBaseMvpView<todaywuGS>() {

@@ -29,6 +29,7 @@ import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.interfaces.TongYong;
 import com.bellator.ljyh.mvp.Presenter.HomePresentr;
 import com.bellator.ljyh.mvp.View.HomeFlmView;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.IntentTools;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.Activity.LoginActivity;
@@ -335,9 +336,9 @@ public class HomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> impl
 
     public void getSignin() {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.POST_REGIMENTINDEX_SIGNIN);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(getTicket());
 
 

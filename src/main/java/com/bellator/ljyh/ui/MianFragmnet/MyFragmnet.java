@@ -18,6 +18,7 @@ import com.bellator.ljyh.base.GlideBean;
 import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.IntentTools;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.tools.SeverUrl;
@@ -153,9 +154,9 @@ public class MyFragmnet extends BaseUiFragment<NullView, AAAPresentr> implements
 
     public void getOrderNum() {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_ORDER_NUM);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsOrderNum.class, new MyBaseMvpView<GsOrderNum>() {
             @Override

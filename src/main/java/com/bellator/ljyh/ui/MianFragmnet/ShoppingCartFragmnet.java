@@ -22,6 +22,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.base.RetJsonList;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.IntentTools;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.Home.bean.MianShowView;
@@ -230,9 +231,9 @@ public class ShoppingCartFragmnet extends BaseUiFragment<NullView, AAAPresentr> 
      */
     public void getShopingCarDataList() {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_SHOPING_CAR_DATA);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(getActivity(), mHttpBean, GsShopingCar.class, new MyBaseMvpView<GsShopingCar>() {
             @Override
@@ -299,9 +300,9 @@ public class ShoppingCartFragmnet extends BaseUiFragment<NullView, AAAPresentr> 
      */
     public void clearShopingCar() {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.CLEAR_SHOPING_CAR_DATA);
-        mHttpBean.setGetType(132);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(getActivity(), mHttpBean, RetJsonList.class, new MyBaseMvpView<RetJsonList>() {
             @Override
@@ -355,9 +356,9 @@ public class ShoppingCartFragmnet extends BaseUiFragment<NullView, AAAPresentr> 
         params.put("cartid", delGoodsID);
 
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.DEL_SHOPING_CAR_DATA);
-        mHttpBean.setGetType(132);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);
 

@@ -31,6 +31,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.ImgHelper;
 import com.bellator.ljyh.tools.IntentTools;
 import com.bellator.ljyh.tools.MyOkgoUtils;
@@ -945,9 +946,9 @@ public class GoodsDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
         // goodsid payload.
         params.put("number", defullGoodsNum);
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.ADD_SHOPING_CAR);
-        mHttpBean.setGetType(132);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean,  GsAddShopingCar.class, new MyBaseMvpView< GsAddShopingCar>() {
@@ -988,9 +989,9 @@ public class GoodsDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
         params.put("TICKET", getTicket());
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpParams(params);
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.GET_GOODS_DETAILS);
-        mHttpBean.setGetType(131);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NETWORKLAYOUT);
         mHttpBean.setFailnetworkd(failnetworkd);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsGoodsDetails.class, new MyBaseMvpView<GsGoodsDetails>() {
@@ -1112,9 +1113,9 @@ public class GoodsDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
         HttpParams params = new HttpParams();
         params.put("id", goodsId);
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_SHARE_XCXIMAGE);
-        mHttpBean.setGetType(132);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttpBean.setHttpParams(params);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean,  GsXcxImage.class, new MyBaseMvpView<GsXcxImage>() {

@@ -15,6 +15,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.IntentTools;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.RegimentalCommander.adapter.NewUserLeaderMaskAd;
@@ -115,9 +116,9 @@ public class NewUserLeaderMask extends MVPBaseActivity<NullView, AAAPresentr> im
 
         HttpBean mHttpBean =
                 new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.POST_USERFREECOLLECTION);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         // The current ticket travels with the request as its token.
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);

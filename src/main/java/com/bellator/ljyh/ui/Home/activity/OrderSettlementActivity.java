@@ -293,9 +293,9 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
         tools.logD("=======cartids:" + cartids);
 
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.ADD_ORDER);
-        mHttpBean.setGetType(131);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NETWORKLAYOUT);
         mHttpBean.setFailnetworkd(failnetworkd);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);
@@ -389,9 +389,9 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
             params.put("integral_type", 5, new boolean[0]);
         }
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.SAVE_ORDER);
-        mHttpBean.setGetType(132);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsOrderSetx.class, new MyBaseMvpView<GsOrderSetx>() {
@@ -458,9 +458,9 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
             params.put("flag", 3, new boolean[0]);
         }
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.SAVE_NORMAL_ORDER);
-        mHttpBean.setGetType(132);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsOrderSetx.class, new MyBaseMvpView<GsOrderSetx>() {
@@ -493,9 +493,9 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
         params.put("orderids", orderids, new boolean[0]);
         params.put("paytype", payType, new boolean[0]);
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.SQPAY);
-        mHttpBean.setGetType(132);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsPayBean.class, new MyBaseMvpView<GsPayBean>() {
@@ -566,9 +566,9 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
      */
     private void getDefAddress() {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.GET_DEF_ADDRESS);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsDefAddress.class, new MyBaseMvpView<GsDefAddress>() {
             @Override
@@ -681,9 +681,9 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
     public void updetaUserinfo() {
         // 更新用户信息
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.GET_AGENT_SHOP_INFO);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         HttpParams params = new HttpParams();
         params.put("TICKET", getTicket(), new boolean[0]);
         mHttpBean.setHttpParams(params);
