@@ -455,7 +455,7 @@ public class HomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> impl
     public void OnHomeInfoData(GsHomeInfo mGsShopInfo) {
         // The whole response is stored under "yhq"/"yhqdate" before any field is read, so it is
         // saved even if the fields below are missing.
-        tools.saveObject(base, "yhq", "yhqdate", mGsShopInfo);
+        tools.saveObject(base, Configs.YHQ, Configs.YHQDATE, mGsShopInfo);
         tools.logD("===========OnHomeInfoData:");
         StorInfoBean store_info = mGsShopInfo.getData().getData().getStore_info();
         GsHomeInfo.DataBeanX.DataBean.ad_videos ad_video = mGsShopInfo.getData().getData().getAd_video();

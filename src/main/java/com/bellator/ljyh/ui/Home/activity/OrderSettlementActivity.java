@@ -546,7 +546,7 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
                         // The order id and cartids are saved under these keys before the activity
                         // can be left.
                         WxOrderInfo mWxOrderInfo = new WxOrderInfo(true, intetnOrderId, cartids);
-                        tools.saveObject(base, "savawXKey", "savaxWSpname", mWxOrderInfo);
+                        tools.saveObject(base, Configs.SAVE_WX_ORDER_KEY, Configs.SAVE_WX_ORDER_SP_NAME, mWxOrderInfo);
                         isOpenZfbUrl = true;
 
                         break;
@@ -695,16 +695,16 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
                 // The role is compared as a string in the switch below.
                 int role = member_info.getRole();
                 String str = String.valueOf(role);
-                UserInfo userInfo = (UserInfo) tools.readObject(base, "savaLoginKey", "savaLoginSpname");
+                UserInfo userInfo = (UserInfo) tools.readObject(base, Configs.SAVE_LOGIN_KEY, Configs.SAVE_LOGIN_SP_NAME);
                 userInfo.setInfo(member_info);
-                tools.saveObject(base, "savaLoginKey", "savaLoginSpname", userInfo);
+                tools.saveObject(base, Configs.SAVE_LOGIN_KEY, Configs.SAVE_LOGIN_SP_NAME, userInfo);
                 EventBus.getDefault().post(new MianShowView(-1));
                 // Requires an activated account, status 1 and a role below 9. Otherwise the page
                 // closes without a toast.
                 if (member_info.getIsactivate() == 1 && (member_info.getRole() < 9 && member_info.getStatus() == 1)) {
-                    UserInfo userInfo_cwtz = (UserInfo) tools.readObject(base, "savaLoginKey", "savaLoginSpname");
+                    UserInfo userInfo_cwtz = (UserInfo) tools.readObject(base, Configs.SAVE_LOGIN_KEY, Configs.SAVE_LOGIN_SP_NAME);
                     userInfo_cwtz.setInfo(member_info);
-                    tools.saveObject(base, "savaLoginKey", "savaLoginSpname", userInfo_cwtz);
+                    tools.saveObject(base, Configs.SAVE_LOGIN_KEY, Configs.SAVE_LOGIN_SP_NAME, userInfo_cwtz);
                     EventBus.getDefault().post(new MianShowView(-1));
                     // Roles 3, 5 and 7 get a plain purchase message, and any other role below 9
                     // gets the shop-manager message. Both close the page.

@@ -16,6 +16,7 @@ import com.bellator.ljyh.base.BaseUiAdapter;
 import com.bellator.ljyh.base.GlideBean;
 import com.bellator.ljyh.base.ViewHolder;
 import com.bellator.ljyh.interfaces.TongYong;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.ui.Home.bean.UserInfo;
 import com.bellator.ljyh.ui.My.bean.CwtzGoodsBean;
 import com.bellator.ljyh.view.GlideRoundTransform;
@@ -94,7 +95,7 @@ public class IndexCyGoodsAD extends BaseUiAdapter<CwtzGoodsBean> {
      * Returns null when no saved login object is found under these keys.
      */
     protected UserInfo.InfoBean getUserInfo() {
-         UserInfo user= (UserInfo) tools.readObject(mContext,"savaLoginKey","savaLoginSpname");
+         UserInfo user= (UserInfo) tools.readObject(mContext,Configs.SAVE_LOGIN_KEY,Configs.SAVE_LOGIN_SP_NAME);
          if (user!=null){
              return user.getInfo();
          }
