@@ -70,6 +70,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -497,8 +498,8 @@ public class HomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> impl
             }
             // 加载轮播
             // setImageLoader是必需的，start前可以调用首页轮播显示样式、分隔符样式以及指示器样式，并可添加点击事件
-            homeBanner.updateBannerStyle(1);//设置轮播样式、广播渲染、底部指示器等样式；
-            homeBanner.setIndicatorGravity(6);//指示器显示位置,居中
+            homeBanner.updateBannerStyle(BannerConfig.CIRCLE_INDICATOR);//设置轮播样式、广播渲染、底部指示器等样式；
+            homeBanner.setIndicatorGravity(BannerConfig.CENTER);//指示器显示位置,居中
             homeBanner.setDelayTime(3500);//设置轮播时间
             homeBanner.setImages(imageList)  // 设置图片源
                     .setImageLoader(new GlideImageLoader()).start();//设置图片加载器和开始播放轮播

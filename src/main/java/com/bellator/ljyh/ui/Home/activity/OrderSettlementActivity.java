@@ -198,10 +198,10 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rlAddressInfo:
-                IntentTools.startMyAddressActivity(base, 1, 301);
+                IntentTools.startMyAddressActivity(base, Configs.INTENT_ORDER_FOR_ADDRESS, 301);
                 break;
             case R.id.rlSelcetAddress:
-                IntentTools.startMyAddressActivity(base, 1, 301);
+                IntentTools.startMyAddressActivity(base, Configs.INTENT_ORDER_FOR_ADDRESS, 301);
                 break;
             case R.id.tvOrderQrTijao:
                 // A non-null integral_type hides the address views, so those orders may pay

@@ -13,6 +13,7 @@ import com.bellator.ljyh.base.BaseViewHolder;
 import com.bellator.ljyh.base.CommonRecyclerAdapter;
 import com.bellator.ljyh.base.GlideBean;
 import com.bellator.ljyh.interfaces.TongYong;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.ui.Home.bean.freeshopbean;
 
 /**
@@ -84,10 +85,10 @@ public class FreeShopAd extends CommonRecyclerAdapter<freeshopbean> {
         // 0 means no scale type. Values other than 201 and 202 are also ignored.
         if (loadImageType != 0) {
             // 201: centerCrop, 202: fitCenter
-            if (loadImageType == 201) {
+            if (loadImageType == Configs.CENTER_CROP) {
                 options.centerCrop();
             }
-            if (loadImageType == 202) {
+            if (loadImageType == Configs.FIT_CENTER) {
                 options.fitCenter();
             }
 
