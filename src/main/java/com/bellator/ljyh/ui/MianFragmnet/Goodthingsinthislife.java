@@ -110,7 +110,7 @@ public class Goodthingsinthislife  extends BaseUiFragment<NullView, AAAPresentr>
                         // child 0 is the tab strip, each strip child is a tab view, and child 1 of
                         // a tab view is its title. An empty list has no tab view to style.
                         if (tabLayoutHomeClass.getTabCount() > 0) {
-                            TextView title = (TextView) ((TextView) ((LinearLayout) ((LinearLayout) tabLayoutHomeClass.getChildAt(0)).getChildAt(0)).getChildAt(1));
+                            TextView title = (TextView) ((LinearLayout) ((LinearLayout) tabLayoutHomeClass.getChildAt(0)).getChildAt(0)).getChildAt(1);
                             title.setTextSize(20);
                             title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         }
@@ -123,7 +123,7 @@ public class Goodthingsinthislife  extends BaseUiFragment<NullView, AAAPresentr>
                                 // This uses the same view path as the first tab, picked by the
                                 // tab's position, so it depends on tab order matching the strip's
                                 // child order.
-                                TextView title = (TextView) ((TextView) ((LinearLayout) ((LinearLayout) tabLayoutHomeClass.getChildAt(0)).getChildAt(tab.getPosition())).getChildAt(1));
+                                TextView title = (TextView) ((LinearLayout) ((LinearLayout) tabLayoutHomeClass.getChildAt(0)).getChildAt(tab.getPosition())).getChildAt(1);
                                 title.setTextSize(20);
                                 title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                                 title.setTextColor(getResources().getColor(R.color.huang));
@@ -131,7 +131,7 @@ public class Goodthingsinthislife  extends BaseUiFragment<NullView, AAAPresentr>
 
                             @Override
                             public void onTabUnselected(TabLayout.Tab tab) {
-                                TextView title = (TextView) ((TextView) ((LinearLayout) ((LinearLayout) tabLayoutHomeClass.getChildAt(0)).getChildAt(tab.getPosition())).getChildAt(1));
+                                TextView title = (TextView) ((LinearLayout) ((LinearLayout) tabLayoutHomeClass.getChildAt(0)).getChildAt(tab.getPosition())).getChildAt(1);
                                 title.setTextSize(14);
                                 // Passing 0 resets the text appearance first, and the colour is
                                 // set afterwards so the reset does not overwrite it.
