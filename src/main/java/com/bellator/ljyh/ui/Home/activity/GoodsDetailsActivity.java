@@ -243,9 +243,9 @@ public class GoodsDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
                 // Asks the main screen to show tab 0 and returns result code 3 to the caller
                 // before closing.
                 EventBus.getDefault().post(new MianShowView(0));
-                Intent i1 = new Intent();
-                i1.putExtra("result", "wqe");
-                setResult(3, i1);
+                Intent intent = new Intent();
+                intent.putExtra("result", "wqe");
+                setResult(3, intent);
                 finish();
 
                 break;
@@ -257,12 +257,12 @@ public class GoodsDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
                 UserInfo.InfoBean userInfo = getUserInfo();
                 if (userInfo != null) {
                     //判断用户是否是会员
-                    int a = 2;
+                    int viewItem = 2;
                     if (userInfo.getIsactivate() == 1 && userInfo.getRole() < 9 && userInfo.getStatus() == 1) {
-                        a = 2;
+                        viewItem = 2;
                     } else {
                     }
-                    EventBus.getDefault().post(new MianShowView(a));
+                    EventBus.getDefault().post(new MianShowView(viewItem));
 
                     // Same result code 3 as the home button, after posting the tab switch.
                     Intent i = new Intent();
@@ -999,12 +999,12 @@ public class GoodsDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
             public void onSuccessShowData(GsGoodsDetails data) {
                 super.onSuccessShowData(data);
                 // goodsData is replaced on every response, and open dialogs read it directly.
-                GsGoodsDetails.DataBeanX.DataBean data1 = data.getData().getData();
+                GsGoodsDetails.DataBeanX.DataBean details = data.getData().getData();
                 //当前商品详情数据
-                goodsData = data1;
-                cart_num = data1.getCart_num();
+                goodsData = details;
+                cart_num = details.getCart_num();
                 //分享类型
-                final WxShareInfo shareInfo = data1.getShareInfo();
+                final WxShareInfo shareInfo = details.getShareInfo();
                 // Share type 0 hides the share button. Any other type shows it.
                 if (shareInfo.getType() == 0) {
                     llGoodsDetailsShare.setVisibility(View.GONE);
@@ -1026,7 +1026,7 @@ public class GoodsDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
                 }
 
                 //设置banner
-                List<String> slideshow = data1.getSlideshow();
+                List<String> slideshow = details.getSlideshow();
                 // A missing or empty slideshow hides the banner instead of starting it with no
                 // images.
                 if (slideshow != null && slideshow.size() > 0) {
@@ -1042,29 +1042,29 @@ public class GoodsDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
                 }
 
                 //设置标题和价格
-                if (data1.getType() == 2) {
+                if (details.getType() == 2) {
 
-                    tvGoodsPrice.setText(data1.getIntegral() + "积分");
-                    tvGoodsContent.setText(data1.getTitle());
-                    tvGoodsDanwei.setText("/" + data1.getUnit());
-                    tvGoodsKucun.setText("已售:" + data1.getSalesreal());
+                    tvGoodsPrice.setText(details.getIntegral() + "积分");
+                    tvGoodsContent.setText(details.getTitle());
+                    tvGoodsDanwei.setText("/" + details.getUnit());
+                    tvGoodsKucun.setText("已售:" + details.getSalesreal());
                     // Sets the stock limit used by the quantity buttons and the zero-stock check.
-                    maxGoodsNum = data1.getTotal();
+                    maxGoodsNum = details.getTotal();
                 } else {
-                    tvGoodsContent.setText(data1.getTitle());
-                    tvGoodsPrice.setText("¥ " + data1.getMarketprice_min());
-                    tvGoodsDanwei.setText("/" + data1.getUnit());
-                    tvGoodsKucun.setText("已售:" + data1.getSalesreal());
-                    maxGoodsNum = data1.getTotal();
+                    tvGoodsContent.setText(details.getTitle());
+                    tvGoodsPrice.setText("¥ " + details.getMarketprice_min());
+                    tvGoodsDanwei.setText("/" + details.getUnit());
+                    tvGoodsKucun.setText("已售:" + details.getSalesreal());
+                    maxGoodsNum = details.getTotal();
                 }
 
                 //使用内嵌网页加载
-                webView.loadDataWithBaseURL(null, data1.getContent(), "text/html", "UTF-8", null);
+                webView.loadDataWithBaseURL(null, details.getContent(), "text/html", "UTF-8", null);
                 //获取分享使用到的图片
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        bitmapS = ImgHelper.GetLocalOrNetBitmap(data1.getThumb());
+                        bitmapS = ImgHelper.GetLocalOrNetBitmap(details.getThumb());
 
                         if (bitmapS != null) {
 

@@ -312,16 +312,16 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
                     //重新排序支付方式，微信支付放在首位
 
                     Collections.reverse(pay_type);
-                    int replaceNum1 = 0;
+                    int wxIndex = 0;
                     for (int j = 0; j < pay_type.size(); j++) {
                         if (pay_type.get(j) == 4) {
-                            replaceNum1 = j;
+                            wxIndex = j;
                         }
                     }
-                    pay_type.add(0, pay_type.get(replaceNum1));
-                    pay_type.add(replaceNum1 + 1, pay_type.get(1));
+                    pay_type.add(0, pay_type.get(wxIndex));
+                    pay_type.add(wxIndex + 1, pay_type.get(1));
                     pay_type.remove(1);
-                    pay_type.remove(replaceNum1 + 1);
+                    pay_type.remove(wxIndex + 1);
 
                     for (int i = 0; i < pay_type.size(); i++) {
                         Integer integer = pay_type.get(i);
@@ -400,10 +400,10 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
                 super.onSuccessShowData(data);
                 // Order ids are joined with commas and the trailing comma is dropped. Example: ids
                 // 12 and 15 give "12,15". An empty list makes deleteCharAt(-1) throw.
-                List<GsOrderSetx.DataBeanX.DataBean> data1 = data.getData().getData();
+                List<GsOrderSetx.DataBeanX.DataBean> orderList = data.getData().getData();
                 StringBuffer sb = new StringBuffer();
-                for (int i = 0; i < data1.size(); i++) {
-                    sb.append(data1.get(i).getId() + ",");
+                for (int i = 0; i < orderList.size(); i++) {
+                    sb.append(orderList.get(i).getId() + ",");
                 }
                 sb.deleteCharAt(sb.toString().length() - 1);
                 String orderId = sb.toString();
@@ -468,10 +468,10 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
             public void onSuccessShowData(GsOrderSetx data) {
                 super.onSuccessShowData(data);
                 // Same id joining as in chuanguelibaoOrder. Example: [7] gives "7".
-                List<GsOrderSetx.DataBeanX.DataBean> data1 = data.getData().getData();
+                List<GsOrderSetx.DataBeanX.DataBean> orderList = data.getData().getData();
                 StringBuffer sb = new StringBuffer();
-                for (int i = 0; i < data1.size(); i++) {
-                    sb.append(data1.get(i).getId() + ",");
+                for (int i = 0; i < orderList.size(); i++) {
+                    sb.append(orderList.get(i).getId() + ",");
                 }
 
                 sb.deleteCharAt(sb.toString().length() - 1);
@@ -502,20 +502,20 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
             @Override
             public void onSuccessShowData(GsPayBean data) {
                 super.onSuccessShowData(data);
-                GsPayBean.DataBean data1 = data.getData();
-                int pay_type = data1.getPay_type();
+                GsPayBean.DataBean payData = data.getData();
+                int pay_type = payData.getPay_type();
                 // The switch uses the pay type returned by the server, not the one requested. A
                 // code not listed here does nothing.
                 switch (pay_type) {
                     case 4://微信支付
                         WxPayData mWxPayData = new WxPayData();
-                        mWxPayData.setAppid(data1.getAppid());
-                        mWxPayData.setNoncestr(data1.getNoncestr());
-                        mWxPayData.setPackages(data1.getPackageX());
-                        mWxPayData.setPartnerid(data1.getPartnerid());
-                        mWxPayData.setTimestamp(data1.getTimestamp());
-                        mWxPayData.setSign(data1.getSign());
-                        mWxPayData.setPrepayid(data1.getPrepayid());
+                        mWxPayData.setAppid(payData.getAppid());
+                        mWxPayData.setNoncestr(payData.getNoncestr());
+                        mWxPayData.setPackages(payData.getPackageX());
+                        mWxPayData.setPartnerid(payData.getPartnerid());
+                        mWxPayData.setTimestamp(payData.getTimestamp());
+                        mWxPayData.setSign(payData.getSign());
+                        mWxPayData.setPrepayid(payData.getPrepayid());
                         Dialogutils.startWxPay(base, mWxPayData);
                         // The result arrives later through onResume and payCallback.
                         isOpenZfbUrl = true;
@@ -537,12 +537,12 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
                         }
                         break;
                     case 5://支付宝支付
-                        Dialogutils.startZfgPay(base, data1.getAlipay_res());
+                        Dialogutils.startZfgPay(base, payData.getAlipay_res());
                         isOpenZfbUrl = true;
 
                         break;
                     case 8: //华聚支付
-                        Dialogutils.startHuijuPay(base, data1);
+                        Dialogutils.startHuijuPay(base, payData);
                         // The order id and cartids are saved under these keys before the activity
                         // can be left.
                         WxOrderInfo mWxOrderInfo = new WxOrderInfo(true, intetnOrderId, cartids);
@@ -551,8 +551,8 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
 
                         break;
                     case 10: //华聚支付宝支付
-                        tools.logD("==========pay url:" + data1.getUrl());
-                        Dialogutils.startHuijuZfbPay(base, data1.getUrl());
+                        tools.logD("==========pay url:" + payData.getUrl());
+                        Dialogutils.startHuijuZfbPay(base, payData.getUrl());
                         isOpenZfbUrl = true;
                         break;
                 }
@@ -575,10 +575,10 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
             public void onSuccessShowData(GsDefAddress data) {
                 super.onSuccessShowData(data);
                 // An empty address string counts as having no default address.
-                AddressBean data1 = data.getData().getData();
+                AddressBean address = data.getData().getData();
 
-                if (!TextUtils.isEmpty(data1.getAddress())) {
-                    setAddressData(data1);
+                if (!TextUtils.isEmpty(address.getAddress())) {
+                    setAddressData(address);
                     rlAddressInfo.setVisibility(View.VISIBLE);
                     rlSelcetAddress.setVisibility(View.GONE);
                 } else {
@@ -694,7 +694,7 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
                 UserInfo.InfoBean member_info = data.getData().getData().getMember_info();
                 // The role is compared as a string in the switch below.
                 int role = member_info.getRole();
-                String str = String.valueOf(role);
+                String roleStr = String.valueOf(role);
                 UserInfo userInfo = (UserInfo) tools.readObject(base, Configs.SAVE_LOGIN_KEY, Configs.SAVE_LOGIN_SP_NAME);
                 userInfo.setInfo(member_info);
                 tools.saveObject(base, Configs.SAVE_LOGIN_KEY, Configs.SAVE_LOGIN_SP_NAME, userInfo);
@@ -708,7 +708,7 @@ public class OrderSettlementActivity extends MVPBaseActivity<NullView, AAAPresen
                     EventBus.getDefault().post(new MianShowView(-1));
                     // Roles 3, 5 and 7 get a plain purchase message, and any other role below 9
                     // gets the shop-manager message. Both close the page.
-                    switch (str) {
+                    switch (roleStr) {
                         case "3":
                         case "5":
                         case "7":

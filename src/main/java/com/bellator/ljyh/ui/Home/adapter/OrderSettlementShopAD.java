@@ -46,7 +46,7 @@ public class OrderSettlementShopAD extends BaseUiAdapter<GsOrderSettlement.DataB
         //商品总计加运费
         float num=Float.parseFloat(item.getNum_money());
         float yf=Float.parseFloat(item.getYoufei());
-        float z=num+yf;
+        float sum=num+yf;
         // The shown total is num_money as received, without freight added.
         tvNumyunPrice.setText(" ¥" +item.getNum_money());
         tvNumyunfei.setText("共 " + item.getTotal() + " 件 ");
