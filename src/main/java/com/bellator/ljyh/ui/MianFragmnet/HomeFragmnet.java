@@ -241,11 +241,11 @@ public class HomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> impl
         });
 
         int phoneWidth = tools.getPhoneWidth(getActivity());
-        double mydouble = 0.8;//首页中的轮播图控件比例
+        double bannerRatio = 0.8;//首页中的轮播图控件比例
         // The banner is 0.8 of the screen width, and its container adds 55dp for the row below it.
         // For example, at 1080px wide and density 3, the banner is 864px and the container is 864
         // + 165 = 1029px.
-        int mHeight = (int) (phoneWidth * mydouble);//轮播图控件高度
+        int mHeight = (int) (phoneWidth * bannerRatio);//轮播图控件高度
         ViewGroup.LayoutParams rlLayoutParams = rlVieLunbo.getLayoutParams();
         rlLayoutParams.height = tools.Dp2Px(getActivity(), 55) + mHeight;
         rlVieLunbo.setLayoutParams(rlLayoutParams);
@@ -453,13 +453,13 @@ public class HomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> impl
     }
 
     @Override
-    public void OnHomeInfoData(GsHomeInfo mGsShopInfo) {
+    public void OnHomeInfoData(GsHomeInfo mGsHomeInfo) {
         // The whole response is stored under "yhq"/"yhqdate" before any field is read, so it is
         // saved even if the fields below are missing.
-        tools.saveObject(base, Configs.YHQ, Configs.YHQDATE, mGsShopInfo);
+        tools.saveObject(base, Configs.YHQ, Configs.YHQDATE, mGsHomeInfo);
         tools.logD("===========OnHomeInfoData:");
-        StorInfoBean store_info = mGsShopInfo.getData().getData().getStore_info();
-        GsHomeInfo.DataBeanX.DataBean.ad_videos ad_video = mGsShopInfo.getData().getData().getAd_video();
+        StorInfoBean store_info = mGsHomeInfo.getData().getData().getStore_info();
+        GsHomeInfo.DataBeanX.DataBean.ad_videos ad_video = mGsHomeInfo.getData().getData().getAd_video();
         // The video block is hidden for a null or empty URL. ad_video itself must not be null,
         // since getVideo_url is called on it directly.
         if (ad_video.getVideo_url() == null || ad_video.getVideo_url().equals("")) {
@@ -479,7 +479,7 @@ public class HomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> impl
 
             tvteamname.setText(store_info.getNickname());
 
-            int id = mGsShopInfo.getData().getData().getStore_info().getId();
+            int id = mGsHomeInfo.getData().getData().getStore_info().getId();
             SharedPreferences sp = tools.getSpInstance(getActivity(), "shop");
             // commit() writes synchronously, so shopID is already on disk when this returns.
             sp.edit().putInt("shopID", id).commit();
@@ -515,11 +515,11 @@ public class HomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> impl
                     if (TextUtils.isEmpty(goodstitle)) {
                         goodstitle = "详情";
                     }
-                    String s = banner_list.get(position).getLink();
-                    if (!TextUtils.isEmpty(s)) {
+                    String link = banner_list.get(position).getLink();
+                    if (!TextUtils.isEmpty(link)) {
                         Intent intent = new Intent(getActivity(), BannderDetailsActivity.class);
                         intent.putExtra("title", goodstitle);
-                        intent.putExtra("url", s);
+                        intent.putExtra("url", link);
                         startActivity(intent);
                     }
                 }
@@ -529,7 +529,7 @@ public class HomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> impl
             homeBanner.setVisibility(View.GONE);
         }
 
-        GsHomeInfo.DataBeanX.DataBean.StoreImagesBean store_images = mGsShopInfo.getData().getData().getStore_images();
+        GsHomeInfo.DataBeanX.DataBean.StoreImagesBean store_images = mGsHomeInfo.getData().getData().getStore_images();
         setHomeGoodsTypeImage(store_images.getLingqupic(), ivfree);
         setHomeGoodsTypeImage(store_images.getTeampic(), ivcygift);
         setHomeGoodsTypeImage(store_images.getDuihuanpic(), ivshop);

@@ -162,13 +162,13 @@ public class MyFragmnet extends BaseUiFragment<NullView, AAAPresentr> implements
             @Override
             public void onSuccessShowData(GsOrderNum data) {
                 super.onSuccessShowData(data);
-                GsOrderNum.DataBean data1 = data.getData();
+                GsOrderNum.DataBean orderNum = data.getData();
                 List<UserOrderMenu> list = mUserOrderMenuAD.getList();
-                list.get(0).setMsgNum(data1.getDfk_num());
-                list.get(1).setMsgNum(data1.getDfx_num());
-                list.get(2).setMsgNum(data1.getDfh_num());
-                list.get(3).setMsgNum(data1.getDsh_num());
-                list.get(4).setMsgNum(data1.getTk_num());
+                list.get(0).setMsgNum(orderNum.getDfk_num());
+                list.get(1).setMsgNum(orderNum.getDfx_num());
+                list.get(2).setMsgNum(orderNum.getDfh_num());
+                list.get(3).setMsgNum(orderNum.getDsh_num());
+                list.get(4).setMsgNum(orderNum.getTk_num());
                 mUserOrderMenuAD.notifyDataSetChanged();
             }
         });

@@ -413,11 +413,11 @@ public class RegimentalFragmnet extends BaseUiFragment<RegimentalView, Regimenta
         }
         //保留两位小数
         BigDecimal b = new BigDecimal(gsRegimentIndex.getData().getLeiji_shouyi());
-        BigDecimal targetTel = b.setScale(2, BigDecimal.ROUND_HALF_UP);
+        BigDecimal leijiShouyi = b.setScale(2, BigDecimal.ROUND_HALF_UP);
         tvusername.setText(gsRegimentIndex.getData().getMember_info().getRealname());
         tvtuijianname.setText("推荐人：" + gsRegimentIndex.getData().getMember_info().getT_realname());
         tvye.setText("￥" + gsRegimentIndex.getData().getMember_info().getMoney());
-        tvsy.setText("￥" + targetTel);
+        tvsy.setText("￥" + leijiShouyi);
         invitationcode.setText(gsRegimentIndex.getData().getMember_info().getInvite_code());
         tvdaysy.setText("￥" + gsRegimentIndex.getData().getToday_yuji_shouyi());
         tvmonthsy.setText("￥" + gsRegimentIndex.getData().getMonth_yuji_shouyi());

@@ -250,10 +250,10 @@ public class ShoppingCartFragmnet extends BaseUiFragment<NullView, AAAPresentr> 
                 tvShopingCarTotalPrice.setText("合计: 0积分");
                 setTextBg(false);
 
-                List<ShopingCarMianBean> data1 = data.getData();
+                List<ShopingCarMianBean> list = data.getData();
                 // When the cart is empty, the old adapter is kept but its list is hidden; only the
                 // empty view and no bottom bar are shown.
-                if (data1 == null || data1.size() == 0) {
+                if (list == null || list.size() == 0) {
                     tvShopingCarDel.setVisibility(View.GONE);
                     //隐藏列表、底部提交订单等
                     lvShopingCarGoodsList.setVisibility(View.GONE);
@@ -269,8 +269,8 @@ public class ShoppingCartFragmnet extends BaseUiFragment<NullView, AAAPresentr> 
 
                 // A new adapter is built on each load, so the total-price listener must be
                 // attached again every time.
-                mShopingCarMianAD = new ShopingCarMianAD(getActivity(), data1);
-                mShopingCarMianAD.setList(data1);
+                mShopingCarMianAD = new ShopingCarMianAD(getActivity(), list);
+                mShopingCarMianAD.setList(list);
                 lvShopingCarGoodsList.setAdapter(mShopingCarMianAD);
 
 
