@@ -313,8 +313,7 @@ public class HomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> impl
                 }
                 break;
             case R.id.dzlook:
-                    Intent intent1 = new Intent(base, CwtzActivity.class);
-                    startActivity(intent1);
+                    startActivity(new Intent(base, CwtzActivity.class));
                 break;
             case R.id.newuserlook://新人
                 startActivity(new Intent(base, NewUserLeaderMask.class));

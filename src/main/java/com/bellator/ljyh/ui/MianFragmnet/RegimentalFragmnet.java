@@ -412,8 +412,7 @@ public class RegimentalFragmnet extends BaseUiFragment<RegimentalView, Regimenta
                 break;
         }
         //保留两位小数
-        BigDecimal b = new BigDecimal(gsRegimentIndex.getData().getLeiji_shouyi());
-        BigDecimal leijiShouyi = b.setScale(2, BigDecimal.ROUND_HALF_UP);
+        BigDecimal leijiShouyi = new BigDecimal(gsRegimentIndex.getData().getLeiji_shouyi()).setScale(2, BigDecimal.ROUND_HALF_UP);
         tvusername.setText(gsRegimentIndex.getData().getMember_info().getRealname());
         tvtuijianname.setText("推荐人：" + gsRegimentIndex.getData().getMember_info().getT_realname());
         tvye.setText("￥" + gsRegimentIndex.getData().getMember_info().getMoney());

@@ -203,8 +203,7 @@ public class ShoppingCartFragmnet extends BaseUiFragment<NullView, AAAPresentr> 
             // empty.
             for (int i = 0; i < list.size(); i++) {
 
-                boolean b = list.get(i).isSelcet();
-                if (!b) {
+                if (!list.get(i).isSelcet()) {
                     List<ShopingCarGoodsBean> listGoods = list.get(i).getGoods();
                     for (int j = 0; j < listGoods.size(); j++) {
                         boolean goodsSelcet = listGoods.get(j).isGoodsSelcet();

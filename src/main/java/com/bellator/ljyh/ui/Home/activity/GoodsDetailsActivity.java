@@ -929,8 +929,7 @@ public class GoodsDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
             }
             sb.append(dataBean);
         }
-        String      optionIdKey = sb.toString();
-        return optionIdKey;
+        return sb.toString();
     }
 
     /**
