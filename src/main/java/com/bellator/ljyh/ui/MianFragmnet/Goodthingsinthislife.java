@@ -17,6 +17,7 @@ import com.bellator.ljyh.base.BaseUiFragment;
 import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.Home.adapter.MainPagerAdapter;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.todaywuGS;
@@ -83,9 +84,9 @@ public class Goodthingsinthislife  extends BaseUiFragment<NullView, AAAPresentr>
 
     public void getGoodthings(){
         HttpBean mHttpBean=new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.TODAY_WU);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(getActivity(), mHttpBean,
                 todaywuGS.class, new MyBaseMvpView<todaywuGS>() {
@@ -109,7 +110,7 @@ public class Goodthingsinthislife  extends BaseUiFragment<NullView, AAAPresentr>
                         // child 0 is the tab strip, each strip child is a tab view, and child 1 of
                         // a tab view is its title. An empty list has no tab view to style.
                         if (tabLayoutHomeClass.getTabCount() > 0) {
-                            TextView title = (TextView) ((TextView) ((LinearLayout) ((LinearLayout) tabLayoutHomeClass.getChildAt(0)).getChildAt(0)).getChildAt(1));
+                            TextView title = (TextView) ((LinearLayout) ((LinearLayout) tabLayoutHomeClass.getChildAt(0)).getChildAt(0)).getChildAt(1);
                             title.setTextSize(20);
                             title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         }
@@ -122,7 +123,7 @@ public class Goodthingsinthislife  extends BaseUiFragment<NullView, AAAPresentr>
                                 // This uses the same view path as the first tab, picked by the
                                 // tab's position, so it depends on tab order matching the strip's
                                 // child order.
-                                TextView title = (TextView) ((TextView) ((LinearLayout) ((LinearLayout) tabLayoutHomeClass.getChildAt(0)).getChildAt(tab.getPosition())).getChildAt(1));
+                                TextView title = (TextView) ((LinearLayout) ((LinearLayout) tabLayoutHomeClass.getChildAt(0)).getChildAt(tab.getPosition())).getChildAt(1);
                                 title.setTextSize(20);
                                 title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                                 title.setTextColor(getResources().getColor(R.color.huang));
@@ -130,7 +131,7 @@ public class Goodthingsinthislife  extends BaseUiFragment<NullView, AAAPresentr>
 
                             @Override
                             public void onTabUnselected(TabLayout.Tab tab) {
-                                TextView title = (TextView) ((TextView) ((LinearLayout) ((LinearLayout) tabLayoutHomeClass.getChildAt(0)).getChildAt(tab.getPosition())).getChildAt(1));
+                                TextView title = (TextView) ((LinearLayout) ((LinearLayout) tabLayoutHomeClass.getChildAt(0)).getChildAt(tab.getPosition())).getChildAt(1);
                                 title.setTextSize(14);
                                 // Passing 0 resets the text appearance first, and the colour is
                                 // set afterwards so the reset does not overwrite it.

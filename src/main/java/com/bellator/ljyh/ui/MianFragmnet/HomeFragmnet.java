@@ -29,6 +29,7 @@ import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.interfaces.TongYong;
 import com.bellator.ljyh.mvp.Presenter.HomePresentr;
 import com.bellator.ljyh.mvp.View.HomeFlmView;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.IntentTools;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.Activity.LoginActivity;
@@ -69,6 +70,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -239,11 +241,11 @@ public class HomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> impl
         });
 
         int phoneWidth = tools.getPhoneWidth(getActivity());
-        double mydouble = 0.8;//首页中的轮播图控件比例
+        double bannerRatio = 0.8;//首页中的轮播图控件比例
         // The banner is 0.8 of the screen width, and its container adds 55dp for the row below it.
         // For example, at 1080px wide and density 3, the banner is 864px and the container is 864
         // + 165 = 1029px.
-        int mHeight = (int) (phoneWidth * mydouble);//轮播图控件高度
+        int mHeight = (int) (phoneWidth * bannerRatio);//轮播图控件高度
         ViewGroup.LayoutParams rlLayoutParams = rlVieLunbo.getLayoutParams();
         rlLayoutParams.height = tools.Dp2Px(getActivity(), 55) + mHeight;
         rlVieLunbo.setLayoutParams(rlLayoutParams);
@@ -311,8 +313,7 @@ public class HomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> impl
                 }
                 break;
             case R.id.dzlook:
-                    Intent intent1 = new Intent(base, CwtzActivity.class);
-                    startActivity(intent1);
+                    startActivity(new Intent(base, CwtzActivity.class));
                 break;
             case R.id.newuserlook://新人
                 startActivity(new Intent(base, NewUserLeaderMask.class));
@@ -335,9 +336,9 @@ public class HomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> impl
 
     public void getSignin() {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.POST_REGIMENTINDEX_SIGNIN);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(getTicket());
 
 
@@ -451,13 +452,13 @@ public class HomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> impl
     }
 
     @Override
-    public void OnHomeInfoData(GsHomeInfo mGsShopInfo) {
+    public void OnHomeInfoData(GsHomeInfo mGsHomeInfo) {
         // The whole response is stored under "yhq"/"yhqdate" before any field is read, so it is
         // saved even if the fields below are missing.
-        tools.saveObject(base, "yhq", "yhqdate", mGsShopInfo);
+        tools.saveObject(base, Configs.YHQ, Configs.YHQDATE, mGsHomeInfo);
         tools.logD("===========OnHomeInfoData:");
-        StorInfoBean store_info = mGsShopInfo.getData().getData().getStore_info();
-        GsHomeInfo.DataBeanX.DataBean.ad_videos ad_video = mGsShopInfo.getData().getData().getAd_video();
+        StorInfoBean store_info = mGsHomeInfo.getData().getData().getStore_info();
+        GsHomeInfo.DataBeanX.DataBean.ad_videos ad_video = mGsHomeInfo.getData().getData().getAd_video();
         // The video block is hidden for a null or empty URL. ad_video itself must not be null,
         // since getVideo_url is called on it directly.
         if (ad_video.getVideo_url() == null || ad_video.getVideo_url().equals("")) {
@@ -477,7 +478,7 @@ public class HomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> impl
 
             tvteamname.setText(store_info.getNickname());
 
-            int id = mGsShopInfo.getData().getData().getStore_info().getId();
+            int id = mGsHomeInfo.getData().getData().getStore_info().getId();
             SharedPreferences sp = tools.getSpInstance(getActivity(), "shop");
             // commit() writes synchronously, so shopID is already on disk when this returns.
             sp.edit().putInt("shopID", id).commit();
@@ -496,8 +497,8 @@ public class HomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> impl
             }
             // 加载轮播
             // setImageLoader是必需的，start前可以调用首页轮播显示样式、分隔符样式以及指示器样式，并可添加点击事件
-            homeBanner.updateBannerStyle(1);//设置轮播样式、广播渲染、底部指示器等样式；
-            homeBanner.setIndicatorGravity(6);//指示器显示位置,居中
+            homeBanner.updateBannerStyle(BannerConfig.CIRCLE_INDICATOR);//设置轮播样式、广播渲染、底部指示器等样式；
+            homeBanner.setIndicatorGravity(BannerConfig.CENTER);//指示器显示位置,居中
             homeBanner.setDelayTime(3500);//设置轮播时间
             homeBanner.setImages(imageList)  // 设置图片源
                     .setImageLoader(new GlideImageLoader()).start();//设置图片加载器和开始播放轮播
@@ -513,11 +514,11 @@ public class HomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> impl
                     if (TextUtils.isEmpty(goodstitle)) {
                         goodstitle = "详情";
                     }
-                    String s = banner_list.get(position).getLink();
-                    if (!TextUtils.isEmpty(s)) {
+                    String link = banner_list.get(position).getLink();
+                    if (!TextUtils.isEmpty(link)) {
                         Intent intent = new Intent(getActivity(), BannderDetailsActivity.class);
                         intent.putExtra("title", goodstitle);
-                        intent.putExtra("url", s);
+                        intent.putExtra("url", link);
                         startActivity(intent);
                     }
                 }
@@ -527,7 +528,7 @@ public class HomeFragmnet extends BaseUiFragment<HomeFlmView, HomePresentr> impl
             homeBanner.setVisibility(View.GONE);
         }
 
-        GsHomeInfo.DataBeanX.DataBean.StoreImagesBean store_images = mGsShopInfo.getData().getData().getStore_images();
+        GsHomeInfo.DataBeanX.DataBean.StoreImagesBean store_images = mGsHomeInfo.getData().getData().getStore_images();
         setHomeGoodsTypeImage(store_images.getLingqupic(), ivfree);
         setHomeGoodsTypeImage(store_images.getTeampic(), ivcygift);
         setHomeGoodsTypeImage(store_images.getDuihuanpic(), ivshop);

@@ -18,6 +18,7 @@ import com.bellator.ljyh.base.GlideBean;
 import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.IntentTools;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.tools.SeverUrl;
@@ -153,21 +154,21 @@ public class MyFragmnet extends BaseUiFragment<NullView, AAAPresentr> implements
 
     public void getOrderNum() {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_ORDER_NUM);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsOrderNum.class, new MyBaseMvpView<GsOrderNum>() {
             @Override
             public void onSuccessShowData(GsOrderNum data) {
                 super.onSuccessShowData(data);
-                GsOrderNum.DataBean data1 = data.getData();
+                GsOrderNum.DataBean orderNum = data.getData();
                 List<UserOrderMenu> list = mUserOrderMenuAD.getList();
-                list.get(0).setMsgNum(data1.getDfk_num());
-                list.get(1).setMsgNum(data1.getDfx_num());
-                list.get(2).setMsgNum(data1.getDfh_num());
-                list.get(3).setMsgNum(data1.getDsh_num());
-                list.get(4).setMsgNum(data1.getTk_num());
+                list.get(0).setMsgNum(orderNum.getDfk_num());
+                list.get(1).setMsgNum(orderNum.getDfx_num());
+                list.get(2).setMsgNum(orderNum.getDfh_num());
+                list.get(3).setMsgNum(orderNum.getDsh_num());
+                list.get(4).setMsgNum(orderNum.getTk_num());
                 mUserOrderMenuAD.notifyDataSetChanged();
             }
         });

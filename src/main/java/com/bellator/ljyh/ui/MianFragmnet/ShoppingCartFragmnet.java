@@ -22,6 +22,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.base.RetJsonList;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.IntentTools;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.Home.bean.MianShowView;
@@ -202,8 +203,7 @@ public class ShoppingCartFragmnet extends BaseUiFragment<NullView, AAAPresentr> 
             // empty.
             for (int i = 0; i < list.size(); i++) {
 
-                boolean b = list.get(i).isSelcet();
-                if (!b) {
+                if (!list.get(i).isSelcet()) {
                     List<ShopingCarGoodsBean> listGoods = list.get(i).getGoods();
                     for (int j = 0; j < listGoods.size(); j++) {
                         boolean goodsSelcet = listGoods.get(j).isGoodsSelcet();
@@ -230,9 +230,9 @@ public class ShoppingCartFragmnet extends BaseUiFragment<NullView, AAAPresentr> 
      */
     public void getShopingCarDataList() {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_SHOPING_CAR_DATA);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(getActivity(), mHttpBean, GsShopingCar.class, new MyBaseMvpView<GsShopingCar>() {
             @Override
@@ -249,10 +249,10 @@ public class ShoppingCartFragmnet extends BaseUiFragment<NullView, AAAPresentr> 
                 tvShopingCarTotalPrice.setText("合计: 0积分");
                 setTextBg(false);
 
-                List<ShopingCarMianBean> data1 = data.getData();
+                List<ShopingCarMianBean> list = data.getData();
                 // When the cart is empty, the old adapter is kept but its list is hidden; only the
                 // empty view and no bottom bar are shown.
-                if (data1 == null || data1.size() == 0) {
+                if (list == null || list.size() == 0) {
                     tvShopingCarDel.setVisibility(View.GONE);
                     //隐藏列表、底部提交订单等
                     lvShopingCarGoodsList.setVisibility(View.GONE);
@@ -268,8 +268,8 @@ public class ShoppingCartFragmnet extends BaseUiFragment<NullView, AAAPresentr> 
 
                 // A new adapter is built on each load, so the total-price listener must be
                 // attached again every time.
-                mShopingCarMianAD = new ShopingCarMianAD(getActivity(), data1);
-                mShopingCarMianAD.setList(data1);
+                mShopingCarMianAD = new ShopingCarMianAD(getActivity(), list);
+                mShopingCarMianAD.setList(list);
                 lvShopingCarGoodsList.setAdapter(mShopingCarMianAD);
 
 
@@ -299,9 +299,9 @@ public class ShoppingCartFragmnet extends BaseUiFragment<NullView, AAAPresentr> 
      */
     public void clearShopingCar() {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.CLEAR_SHOPING_CAR_DATA);
-        mHttpBean.setGetType(132);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(getActivity(), mHttpBean, RetJsonList.class, new MyBaseMvpView<RetJsonList>() {
             @Override
@@ -355,9 +355,9 @@ public class ShoppingCartFragmnet extends BaseUiFragment<NullView, AAAPresentr> 
         params.put("cartid", delGoodsID);
 
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.DEL_SHOPING_CAR_DATA);
-        mHttpBean.setGetType(132);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);
 
