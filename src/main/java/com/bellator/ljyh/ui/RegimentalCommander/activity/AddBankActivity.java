@@ -14,6 +14,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.GsAddbank;
 import com.bellator.ljyh.tools.SeverUrl;
@@ -87,9 +88,9 @@ public class AddBankActivity extends MVPBaseActivity<NullView, AAAPresentr> impl
         mHttpParams.put("mobile", etphone.getText().toString());
 
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.POST_ADDBANK);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(mHttpParams);
 

@@ -17,6 +17,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.RegimentalCommander.adapter.BankAd;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.BankBean;
@@ -143,9 +144,9 @@ public class BankcardActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
         // overlapping load are never appended a second time.
         bankAd = new BankAd(base);
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.POST_BANKLIST);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(getTicket());
 
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsBankList.class, new MyBaseMvpView<GsBankList>() {
@@ -199,9 +200,9 @@ public class BankcardActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
         mHttpParams.put("id", id);
 
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.POST_DELBANK);
-        mHttpBean.setGetType(132);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(mHttpParams);
 

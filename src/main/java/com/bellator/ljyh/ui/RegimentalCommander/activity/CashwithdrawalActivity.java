@@ -15,6 +15,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.GsMyBalance;
 import com.bellator.ljyh.tools.SeverUrl;
@@ -99,9 +100,9 @@ public class CashwithdrawalActivity extends MVPBaseActivity<NullView, AAAPresent
     public void getyue() {
 
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_REGIMENT_MYBALANCE);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(getTicket());
 
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsMyBalance.class, new MyBaseMvpView<GsMyBalance>() {

@@ -15,6 +15,7 @@ import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.base.view.NetworkLayout;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.RegimentalCommander.adapter.WithdrawalAd;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.GsDateList;
@@ -81,9 +82,9 @@ public class DiscountRecordActivity extends MVPBaseActivity<NullView, AAAPresent
      */
     public void Datelist(){
         HttpBean mHttpBean=new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_DATELIST);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsDateList.class, new MyBaseMvpView<GsDateList>() {
             @Override

@@ -23,6 +23,7 @@ import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.base.view.NetworkLayout;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.Activity.LoginActivity;
 import com.bellator.ljyh.ui.Home.activity.GoodsDetailsActivity;
@@ -218,9 +219,9 @@ public class ExchangeActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
 
     public void getSignin() {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.POST_REGIMENTINDEX_SIGNIN);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(getTicket());
 
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsRegimentIndex.class, new MyBaseMvpView<GsRegimentIndex>() {
@@ -276,9 +277,9 @@ public class ExchangeActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
         params.put("pageize", 10);
 
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.POST_JFDH);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);
 

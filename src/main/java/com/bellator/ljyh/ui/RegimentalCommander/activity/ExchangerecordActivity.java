@@ -17,6 +17,7 @@ import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.base.view.NetworkLayout;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.My.activity.OrderDetailsActivity;
 import com.bellator.ljyh.ui.RegimentalCommander.adapter.ExchangerecordAd;
@@ -100,9 +101,9 @@ public class ExchangerecordActivity extends MVPBaseActivity<NullView,AAAPresentr
         params.put("pageize",10);
 
         HttpBean mHttpBean =new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.POST_PROMOTIONCOLLECTION);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsDhjilu.class, new MyBaseMvpView<GsDhjilu>() {

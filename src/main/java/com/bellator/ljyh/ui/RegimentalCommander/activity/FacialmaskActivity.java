@@ -19,6 +19,7 @@ import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.base.view.NetworkLayout;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.Home.activity.GoodsDetailsActivity;
 import com.bellator.ljyh.ui.My.activity.OrderDetailsActivity;
@@ -158,9 +159,9 @@ public class FacialmaskActivity extends MVPBaseActivity<NullView, AAAPresentr> i
     public void tgreward() {
 
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_PROMOTIONAWARD);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils
                 .newInstance()
@@ -198,9 +199,9 @@ public class FacialmaskActivity extends MVPBaseActivity<NullView, AAAPresentr> i
         // exact name.
         params.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.POST_PROMOTIONCOLLECTION);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);
 

@@ -9,6 +9,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.Home.bean.GsHomeGoodsList;
 import com.bellator.ljyh.ui.RegimentalCommander.adapter.PreferenceAd;
@@ -60,10 +61,10 @@ public class PreferenceCodeActivity extends MVPBaseActivity<NullView, AAAPresent
         HttpParams params = new HttpParams();
         params.put("TICKET", getTicket());
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.GET_HOME_GOODS);
-        // This get type differs from the 133 used by the withdraw screen.
-        mHttpBean.setGetType(132);
+        // This get type differs from the OKGO_GET_TYPE_NO_VIEW used by the withdraw screen.
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttpBean.setHttpParams(params);
         MyOkgoUtils.newInstance().startHttpRequest(
                 base,

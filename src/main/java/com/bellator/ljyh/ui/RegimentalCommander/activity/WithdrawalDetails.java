@@ -15,6 +15,7 @@ import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.base.view.NetworkLayout;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.RegimentalCommander.adapter.DiscountRecordAd;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.GsWithdrawalDetails;
@@ -100,9 +101,9 @@ public class WithdrawalDetails extends MVPBaseActivity<NullView,AAAPresentr>impl
         // Each request asks for 10 records on the current page.
         params.put("pagesize", 10);
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.POST_DISCOUNTRECORD);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsWithdrawalDetails.class, new MyBaseMvpView<GsWithdrawalDetails>() {

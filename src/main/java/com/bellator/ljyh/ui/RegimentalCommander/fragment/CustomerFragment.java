@@ -14,6 +14,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.base.view.NetworkLayout;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.RegimentalCommander.adapter.CustomerAd;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.GsTodayVisitor;
@@ -90,9 +91,9 @@ public class CustomerFragment extends BaseUiFragment<NullView, AAAPresentr> impl
         params.put("page", page);
         params.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.POST_CUSTOMER);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);
         MyOkgoUtils.newInstance()

@@ -15,6 +15,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.base.view.NetworkLayout;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.RegimentalCommander.activity.GiftMgActivity;
 import com.bellator.ljyh.ui.RegimentalCommander.adapter.ShoppackgeAd;
@@ -75,9 +76,9 @@ public class GiftMgFragment extends BaseUiFragment<NullView, AAAPresentr> implem
 
     public void giftmg() { //礼包收益
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_GIFTBENEFITS);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance()
                 .startHttpRequest(base, mHttpBean, GsGiftMg.class, new MyBaseMvpView<GsGiftMg>() {

@@ -18,6 +18,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.base.view.NetworkLayout;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.RegimentalCommander.activity.RegimentalcdDetails;
 import com.bellator.ljyh.ui.RegimentalCommander.adapter.GroupMgAd;
@@ -108,9 +109,9 @@ public class GroupMgFragment extends BaseUiFragment<NullView, AAAPresentr> imple
         params.put("page", page);
         params.put("pageize", 10);
         HttpBean httpBean = new HttpBean();
-        httpBean.setHttpGetType(142);
+        httpBean.setHttpGetType(Configs.OKGO_GET);
         httpBean.setHttpurl(SeverUrl.GET_SHOPREVENUE2);
-        httpBean.setGetType(133);
+        httpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         httpBean.setToken(getTicket());
         httpBean.setHttpParams(params);
         MyOkgoUtils.newInstance()

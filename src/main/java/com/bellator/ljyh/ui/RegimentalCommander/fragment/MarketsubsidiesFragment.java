@@ -13,6 +13,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.base.view.NetworkLayout;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.RegimentalCommander.adapter.MarketsubsidiesAd;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.GsMarkMg;
@@ -61,9 +62,9 @@ public class MarketsubsidiesFragment extends BaseUiFragment<NullView, AAAPresent
 
     public void getMark() {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_MARKETSUBSIDIES);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance()
                 .startHttpRequest(base, mHttpBean, GsMarkMg.class, new MyBaseMvpView<GsMarkMg>() {

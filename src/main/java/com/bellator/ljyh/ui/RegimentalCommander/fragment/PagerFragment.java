@@ -17,6 +17,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.base.view.NetworkLayout;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.Activity.MainActivity;
 import com.bellator.ljyh.ui.Home.bean.TodayWulistGs;
@@ -117,9 +118,9 @@ public class PagerFragment extends BaseUiFragment<NullView, AAAPresentr> impleme
         params.put("id", id);
         params.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.TODAY_WU_LIST);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setHttpParams(params);
         MyOkgoUtils.newInstance().startHttpRequest(getActivity(), mHttpBean, TodayWulistGs.class, new MyBaseMvpView<TodayWulistGs>() {
             @Override

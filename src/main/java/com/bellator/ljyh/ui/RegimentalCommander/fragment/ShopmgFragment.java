@@ -14,6 +14,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.base.view.NetworkLayout;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.RegimentalCommander.adapter.ShopMgAd;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.GsShoprevenue;
@@ -84,9 +85,9 @@ public class ShopmgFragment extends BaseUiFragment<NullView, AAAPresentr> implem
         params.put("page", page);
         params.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_SHOPREVENUE);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         // The request carries the user's ticket as its token.
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);
