@@ -10,6 +10,7 @@ import com.bellator.ljyh.R;
 import com.bellator.ljyh.base.BaseViewHolder;
 import com.bellator.ljyh.base.CommonRecyclerAdapter;
 import com.bellator.ljyh.base.GlideBean;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.RegimentalShopBean;
 
 /**
@@ -66,10 +67,10 @@ public class RegimentalShopAd extends CommonRecyclerAdapter<RegimentalShopBean> 
         // 201 selects centerCrop and 202 selects fitCenter. Any other non-zero value adds no crop
         // option.
         if (loadImageType != 0) {
-            if (loadImageType == 201) {
+            if (loadImageType == Configs.CENTER_CROP) {
                 options.centerCrop();
             }
-            if (loadImageType == 202) {
+            if (loadImageType == Configs.FIT_CENTER) {
                 options.fitCenter();
             }
         }
