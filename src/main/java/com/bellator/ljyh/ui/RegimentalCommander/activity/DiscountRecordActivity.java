@@ -69,8 +69,8 @@ public class DiscountRecordActivity extends MVPBaseActivity<NullView, AAAPresent
                 Intent intent = new Intent(base, WithdrawalDetails.class);
                 // The extras "date" and "tixian" carry the row's time and amount strings.
                 // WithdrawalDetails must read the same keys.
-                intent.putExtra("date",((withdrawalBean)withdrawalAd.getItem(i)).getTvtime());
-                intent.putExtra("tixian",((withdrawalBean)withdrawalAd.getItem(i)).getTvwithdrawal());
+                intent.putExtra("date",withdrawalAd.getItem(i).getTvtime());
+                intent.putExtra("tixian",withdrawalAd.getItem(i).getTvwithdrawal());
                 startActivity(intent);
             }
         });

@@ -210,7 +210,7 @@ public class ExchangeActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
             public void onclick(int position) {
                 Intent intent = new Intent(base, GoodsDetailsActivity.class);
                 intent.putExtra("shopID", shopid);
-                intent.putExtra("goodsId", String.valueOf(((GsNewUserLeaderMask.Databean.shopfree) exchangeAd.getItem(position)).getId()));
+                intent.putExtra("goodsId", String.valueOf(exchangeAd.getItem(position).getId()));
                 startActivityForResult(intent, 1);
             }
         });

@@ -86,7 +86,7 @@ public class ExchangerecordActivity extends MVPBaseActivity<NullView,AAAPresentr
 
                 Intent intent =new Intent(base,OrderDetailsActivity.class);
                 // The order id is sent as a String extra under the key "orderId".
-                intent.putExtra("orderId",String.valueOf(((GsDhjilu.databean.order_lists) exchangerecordAd.getItem(i)).getId()));
+                intent.putExtra("orderId",String.valueOf(exchangerecordAd.getItem(i).getId()));
                 startActivity(intent);
             }
         });

@@ -123,9 +123,9 @@ public class FacialmaskActivity extends MVPBaseActivity<NullView, AAAPresentr> i
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent=new Intent(base, OrderDetailsActivity.class);
-                // Every adapter item is cast to linqudetails, and its numeric id is sent as a
+                // Every adapter item is a linqudetails, and its numeric id is sent as a
                 // String "orderId" extra.
-                intent.putExtra("orderId",String.valueOf(((GsPromotionCollection.linqulist.linqudetails) receivingRecordsAd.getItem(position)).getId()));
+                intent.putExtra("orderId",String.valueOf(receivingRecordsAd.getItem(position).getId()));
                 startActivity(intent);
 
             }

@@ -62,8 +62,8 @@ public class GiftMgFragment extends BaseUiFragment<NullView, AAAPresentr> implem
                 Intent intent = new Intent(base, GiftMgActivity.class);
                 // position is used directly as the adapter index. "date" receives the row's time
                 // and "sy" its money text.
-                intent.putExtra("date", ((ShoppackgeBean) shoppackgeAd.getItem(position)).getTvtime());
-                intent.putExtra("sy", ((ShoppackgeBean) shoppackgeAd.getItem(position)).getTvmoney());
+                intent.putExtra("date", shoppackgeAd.getItem(position).getTvtime());
+                intent.putExtra("sy", shoppackgeAd.getItem(position).getTvmoney());
                 startActivity(intent);
             }
         });
