@@ -37,8 +37,8 @@ public class ProfitAd extends BaseUiAdapter<GsShoprevenue.shopinformation.Shopre
         // from another order.
         ShophdAd shophdAd = new ShophdAd(mContext);
         ImageView ivshopimg1 = ViewHolder.get(view, R.id.ivshopimg1);
-        ImageView view1 = ViewHolder.get(view, R.id.ivshopimg2);
-        ImageView view2 = ViewHolder.get(view, R.id.ivshopimg3);
+        ImageView ivshopimg2 = ViewHolder.get(view, R.id.ivshopimg2);
+        ImageView ivshopimg3 = ViewHolder.get(view, R.id.ivshopimg3);
         TextView tvtime = ViewHolder.get(view, R.id.tvtime);
         TextView tvshopname = ViewHolder.get(view, R.id.tvshopname);
         TextView tvstatus = ViewHolder.get(view, R.id.tvstatus);

@@ -45,7 +45,7 @@ public class ReHomeNewsGoodsAD extends CommonRecyclerAdapter<TodayWulistGs.shopl
         TextView tvHomeGoodsDescribe = holder.get(R.id.tvHomeGoodsDescribe);
         TextView tvHomeGoodsPrice = holder.get(R.id.tvHomeGoodsPrice);
         TextView tvHomeGoodsOldPrice = holder.get(R.id.tvHomeGoodsOldPrice);
-        TextView view = holder.get(R.id.tvHomeGoodsCurrentStock);
+        TextView tvHomeGoodsCurrentStock = holder.get(R.id.tvHomeGoodsCurrentStock);
         TextView tvHomeGoodsPurchase = holder.get(R.id.tvHomeGoodsPurchase);
         TextView tvys = holder.get(R.id.tvys);
         TextView tvsy = holder.get(R.id.tvsy);
