@@ -48,13 +48,13 @@ public class PagerFragment extends BaseUiFragment<NullView, AAAPresentr> impleme
 
 
     /**
-     * Only curt is stored, under "id"; initData reads it back as the category id sent with every
+     * Only id is stored, under "id"; initData reads it back as the category id sent with every
      * page request.
      */
-    public static PagerFragment newInstance(int curt, int rePage, int position) {
+    public static PagerFragment newInstance(int id, int rePage, int position) {
         PagerFragment pagerFragment = new PagerFragment();
         Bundle args = new Bundle();
-        args.putInt("id", curt);
+        args.putInt("id", id);
         pagerFragment.setArguments(args);
         return pagerFragment;
     }
@@ -126,11 +126,11 @@ public class PagerFragment extends BaseUiFragment<NullView, AAAPresentr> impleme
             @Override
             public void onSuccessShowData(TodayWulistGs data) {
                 super.onSuccessShowData(data);
-                List<TodayWulistGs.shoplist> data1 = data.getData();
+                List<TodayWulistGs.shoplist> goodsList = data.getData();
                 // The first page replaces the adapter contents. An empty or null first page leaves
                 // the old items in place and shows the empty layout.
                 if (page == 1) {
-                    if (data1 != null && data1.size() > 0) {
+                    if (goodsList != null && goodsList.size() > 0) {
                         mReHomeNewsGoodsAD.clear();
                         // The bound layout can be null, so it is checked before use.
                         if (includeFailnetworkd != null)
@@ -138,13 +138,13 @@ public class PagerFragment extends BaseUiFragment<NullView, AAAPresentr> impleme
 
                         // A short first page is also the last page. For example, 7 items turns
                         // load-more off, while exactly 10 keeps it open.
-                        if (data1.size() < 10) {
+                        if (goodsList.size() < 10) {
                             mRefreshLayout.setNoMoreData(true);
                         } else {
                             mRefreshLayout.setEnableLoadMore(true);
                             mRefreshLayout.setNoMoreData(false);
                         }
-                        mReHomeNewsGoodsAD.setList(data1);
+                        mReHomeNewsGoodsAD.setList(goodsList);
                     } else {
                         if (includeFailnetworkd != null) {
                             includeFailnetworkd.setVisibility(View.VISIBLE);
@@ -153,14 +153,14 @@ public class PagerFragment extends BaseUiFragment<NullView, AAAPresentr> impleme
 
                     }
                 } else {
-                    if (data1 != null) {
+                    if (goodsList != null) {
 
                         // The adapter receives later pages even when they are empty. The page-size
                         // check below then ends loading.
-                        mReHomeNewsGoodsAD.addList(data1);
+                        mReHomeNewsGoodsAD.addList(goodsList);
 
-                        if (data1.size() > 0) {
-                            if (data1.size() < 10) {
+                        if (goodsList.size() > 0) {
+                            if (goodsList.size() < 10) {
                                 // Fewer than 10 items, or none, means the server has no further
                                 // pages.
                                 mRefreshLayout.finishLoadMoreWithNoMoreData();
