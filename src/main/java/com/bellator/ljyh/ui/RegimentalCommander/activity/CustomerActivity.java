@@ -86,10 +86,10 @@ public class CustomerActivity extends MVPBaseActivity<NullView, CustomerPresentr
     /**
      * Arguments in order are visitor, fans, customer. Exactly one should be true.
      */
-    private void setTabSelcet(boolean b, boolean b1, boolean b2) {
-        llvisitor.setSelected(b);
-        llfans.setSelected(b1);
-        llcustomer.setSelected(b2);
+    private void setTabSelcet(boolean visitor, boolean fans, boolean customer) {
+        llvisitor.setSelected(visitor);
+        llfans.setSelected(fans);
+        llcustomer.setSelected(customer);
     }
 
 
