@@ -94,11 +94,11 @@ public class TeamActivity extends MVPBaseActivity<TeamView, TeamPresentr> implem
      */
     private int type;
     /**
-     * x and y count how many special cases setjudge applied to each bar. A nonzero count makes the
+     * judge and judge1 count the special cases setjudge applied per bar. A nonzero count makes the
      * caller skip setProgressBar for that bar.
      */
-    private int x;
-    private int y;
+    private int judge;
+    private int judge1;
     /**
      * 1-based. Refresh resets it to 1, and load-more increments it before requesting again.
      */
@@ -170,12 +170,12 @@ public class TeamActivity extends MVPBaseActivity<TeamView, TeamPresentr> implem
 
 
     /**
-     * x stays 0 only when max > num and num != 0. That is what keeps both divisors in
-     * setProgressBar nonzero. The same holds for y with max1 and num1.
+     * judge stays 0 only when max > num and num != 0. That is what keeps both divisors in
+     * setProgressBar nonzero. The same holds for judge1 with max1 and num1.
      */
     public void setjudge() {
-        x = 0;
-        y = 0;
+        judge = 0;
+        judge1 = 0;
         // A bar part that an earlier load hid is shown again before this load's cases apply.
         tv1.setVisibility(View.VISIBLE);
         tv3.setVisibility(View.VISIBLE);
@@ -189,7 +189,7 @@ public class TeamActivity extends MVPBaseActivity<TeamView, TeamPresentr> implem
                     23, 1));
             tv3.setVisibility(View.GONE);
             tv1.setBackground(getResources().getDrawable(R.drawable.shape_pro_1));
-            x++;
+            judge++;
 
         }
         if (max1 <= num1) {
@@ -197,21 +197,21 @@ public class TeamActivity extends MVPBaseActivity<TeamView, TeamPresentr> implem
                     23, 1));
             tv_1.setBackground(getResources().getDrawable(R.drawable.shape_pro_1));
             tv_3.setVisibility(View.GONE);
-            y++;
+            judge1++;
         }
         // Nothing reached: tv3 takes the row and tv1 is hidden. If max is also <= 0, both cases
-        // apply and x ends at 2.
+        // apply and judge ends at 2.
         if (num == 0) {
             tv3.setLayoutParams(new LinearLayout.LayoutParams(0,
                     23, 1));
             tv1.setVisibility(View.GONE);
-            x++;
+            judge++;
         }
         if (num1 == 0) {
             tv_3.setLayoutParams(new LinearLayout.LayoutParams(0,
                     23, 1));
             tv_1.setVisibility(View.GONE);
-            y++;
+            judge1++;
 
         }
 
@@ -282,7 +282,7 @@ public class TeamActivity extends MVPBaseActivity<TeamView, TeamPresentr> implem
 
         tvgaoteam.setText(String.valueOf(mTemaDataInfo.getJinpai_num()));
 
-        // Any other type skips setjudge, so x and y keep their previous values (0 on the first
+        // Any other type skips setjudge, so judge and judge1 keep their old values (0 on the first
         // load).
         switch (type) {
             case 5:
@@ -300,11 +300,11 @@ public class TeamActivity extends MVPBaseActivity<TeamView, TeamPresentr> implem
                 setjudge();
                 break;
         }
-        // In mode 7, max1 and num1 stay 0, so setjudge sets y to 2 and the second bar is left
+        // In mode 7, max1 and num1 stay 0, so setjudge sets judge1 to 2 and the second bar is left
         // alone.
-        if (x == 0)
+        if (judge == 0)
             setProgressBar(1);
-        if (y == 0)
+        if (judge1 == 0)
             setProgressBar(2);
         List<TemaDataInfo.Invitationlist> invitationlist = mTemaDataInfo.getYaoqing_list();
         Log.d("ccccccccccccccc", String.valueOf(invitationlist.size()));
