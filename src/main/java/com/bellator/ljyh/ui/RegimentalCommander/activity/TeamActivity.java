@@ -258,13 +258,13 @@ public class TeamActivity extends MVPBaseActivity<TeamView, TeamPresentr> implem
         setViewData(gsRegimentalcommander.getData(), "金牌会员");
     }
 
-    private void setViewData(TemaDataInfo mTemaDataInfo, String shopname) {
+    private void setViewData(TemaDataInfo mTemaDataInfo, String level) {
         xsnum.setText("" + mTemaDataInfo.getQijian_recommend_num());
         max = Integer.valueOf(mTemaDataInfo.getQijian_recommend_num());
         // num is set here for every mode. Mode 5 later replaces max but keeps this num.
         num = mTemaDataInfo.getTj_member_num();
-        if (!TextUtils.isEmpty(shopname)) {
-            tvlevel.setText(shopname);
+        if (!TextUtils.isEmpty(level)) {
+            tvlevel.setText(level);
         }
         Numberteams.setText(String.valueOf(mTemaDataInfo.getMember_num()));
         Numberleaders.setText(String.valueOf(mTemaDataInfo.getYinpai_num()));
