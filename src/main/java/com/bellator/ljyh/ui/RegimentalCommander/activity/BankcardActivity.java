@@ -117,7 +117,7 @@ public class BankcardActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
                 // Selecting ids 4 and 9 gives "4,9". With nothing selected, the empty string is
                 // still sent.
                 int k = 0;
-                String positon = "";
+                String ids = "";
 
                 Log.d("xxxxxxxxx", bankAd.getCount() + "");
                 // 拼接所有选中银行卡的 id，以逗号分隔
@@ -126,12 +126,12 @@ public class BankcardActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
                     if (selcet) {
                         if (k == 0) {
                             k++;
-                            positon += bankAd.getItem(i).getId();
-                        } else positon += "," + bankAd.getItem(i).getId();
+                            ids += bankAd.getItem(i).getId();
+                        } else ids += "," + bankAd.getItem(i).getId();
                     }
                 }
-                Log.d("gggggggggggggg", positon);
-                bankdel(positon);
+                Log.d("gggggggggggggg", ids);
+                bankdel(ids);
                 break;
         }
     }
