@@ -114,11 +114,11 @@ public class MyCashwithdrawalActivity extends MVPBaseActivity<NullView, AAAPrese
                     tvfuwu.setText("服务费（费用1%）");
                 } else if (s != null && s.length() != 0) {
                     //输入金额
-                    BigDecimal bignum2 = new BigDecimal(s.toString());
+                    BigDecimal amount = new BigDecimal(s.toString());
                     // Input is checked against the "yue" extra, not against the tvusermoney text,
                     // which tixiandate can overwrite.
                     BigDecimal yue = new BigDecimal(balance);
-                    BigDecimal flage = yue.subtract(bignum2);
+                    BigDecimal flage = yue.subtract(amount);
                     // If the amount exceeds the balance (for example 50 entered against 30.00),
                     // the field is cleared and a toast is shown. The clear lands back in the empty
                     // branch above.
@@ -128,11 +128,11 @@ public class MyCashwithdrawalActivity extends MVPBaseActivity<NullView, AAAPrese
                     } else {
                         // intValue truncates, so any amount below 1, such as 0.5, takes this
                         // branch.
-                        if (bignum2.intValue() == 0) {
+                        if (amount.intValue() == 0) {
                             tvfuwu.setText("服务费（费用1%）");
                         } else {
-                            BigDecimal bignum1 = new BigDecimal("0.01");
-                            BigDecimal yhje = bignum2.multiply(bignum1).setScale(2, BigDecimal.ROUND_HALF_UP);
+                            BigDecimal rate = new BigDecimal("0.01");
+                            BigDecimal yhje = amount.multiply(rate).setScale(2, BigDecimal.ROUND_HALF_UP);
                             tvfuwu.setText("服务费（费用1%）");
                         }
                     }
@@ -194,9 +194,9 @@ public class MyCashwithdrawalActivity extends MVPBaseActivity<NullView, AAAPrese
                         TextView confirm = holder.getView(R.id.confirm);
                         // Remaining balance = shown balance - amount, rounded half up to 2 places.
                         // For example, 100.00 - 30.5 = 69.50.
-                        BigDecimal bignum1 = new BigDecimal(String.valueOf(tvusermoney.getText()));
-                        BigDecimal bignum2 = new BigDecimal(String.valueOf(ettixianmoney.getText()));
-                        BigDecimal remain = bignum1.subtract(bignum2).setScale(2, BigDecimal.ROUND_HALF_UP);
+                        BigDecimal usermoney = new BigDecimal(String.valueOf(tvusermoney.getText()));
+                        BigDecimal amount = new BigDecimal(String.valueOf(ettixianmoney.getText()));
+                        BigDecimal remain = usermoney.subtract(amount).setScale(2, BigDecimal.ROUND_HALF_UP);
                         title.setText("您本次提现申请金额为:￥" + ettixianmoney.getText().toString());
                         message.setText("提现后账户余额为:" + remain);
                         cancel.setOnClickListener(new View.OnClickListener() {
