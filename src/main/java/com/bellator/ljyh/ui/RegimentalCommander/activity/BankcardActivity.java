@@ -17,6 +17,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.RegimentalCommander.adapter.BankAd;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.BankBean;
@@ -116,7 +117,7 @@ public class BankcardActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
                 // Selecting ids 4 and 9 gives "4,9". With nothing selected, the empty string is
                 // still sent.
                 int k = 0;
-                String positon = "";
+                String ids = "";
 
                 Log.d("xxxxxxxxx", bankAd.getCount() + "");
                 // 拼接所有选中银行卡的 id，以逗号分隔
@@ -125,12 +126,12 @@ public class BankcardActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
                     if (selcet) {
                         if (k == 0) {
                             k++;
-                            positon += bankAd.getItem(i).getId();
-                        } else positon += "," + bankAd.getItem(i).getId();
+                            ids += bankAd.getItem(i).getId();
+                        } else ids += "," + bankAd.getItem(i).getId();
                     }
                 }
-                Log.d("gggggggggggggg", positon);
-                bankdel(positon);
+                Log.d("gggggggggggggg", ids);
+                bankdel(ids);
                 break;
         }
     }
@@ -143,9 +144,9 @@ public class BankcardActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
         // overlapping load are never appended a second time.
         bankAd = new BankAd(base);
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.POST_BANKLIST);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(getTicket());
 
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsBankList.class, new MyBaseMvpView<GsBankList>() {
@@ -199,9 +200,9 @@ public class BankcardActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
         mHttpParams.put("id", id);
 
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.POST_DELBANK);
-        mHttpBean.setGetType(132);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(mHttpParams);
 

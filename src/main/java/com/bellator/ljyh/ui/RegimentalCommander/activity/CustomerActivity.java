@@ -16,6 +16,7 @@ import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.mvp.CustomerPresentr;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.GsTodayVisitor;
 import com.bellator.ljyh.view.NoscrollViewPager;
@@ -85,10 +86,10 @@ public class CustomerActivity extends MVPBaseActivity<NullView, CustomerPresentr
     /**
      * Arguments in order are visitor, fans, customer. Exactly one should be true.
      */
-    private void setTabSelcet(boolean b, boolean b1, boolean b2) {
-        llvisitor.setSelected(b);
-        llfans.setSelected(b1);
-        llcustomer.setSelected(b2);
+    private void setTabSelcet(boolean visitor, boolean fans, boolean customer) {
+        llvisitor.setSelected(visitor);
+        llfans.setSelected(fans);
+        llcustomer.setSelected(customer);
     }
 
 
@@ -136,9 +137,9 @@ public class CustomerActivity extends MVPBaseActivity<NullView, CustomerPresentr
         params.put("pageize", 10);
 
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.POST_TODAYVISITOR);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsTodayVisitor.class, new MyBaseMvpView<GsTodayVisitor>() {

@@ -15,6 +15,7 @@ import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.base.view.NetworkLayout;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.RegimentalCommander.adapter.WithdrawalAd;
 import com.bellator.ljyh.ui.RegimentalCommander.bean.GsDateList;
@@ -68,8 +69,8 @@ public class DiscountRecordActivity extends MVPBaseActivity<NullView, AAAPresent
                 Intent intent = new Intent(base, WithdrawalDetails.class);
                 // The extras "date" and "tixian" carry the row's time and amount strings.
                 // WithdrawalDetails must read the same keys.
-                intent.putExtra("date",((withdrawalBean)withdrawalAd.getItem(i)).getTvtime());
-                intent.putExtra("tixian",((withdrawalBean)withdrawalAd.getItem(i)).getTvwithdrawal());
+                intent.putExtra("date",withdrawalAd.getItem(i).getTvtime());
+                intent.putExtra("tixian",withdrawalAd.getItem(i).getTvwithdrawal());
                 startActivity(intent);
             }
         });
@@ -81,9 +82,9 @@ public class DiscountRecordActivity extends MVPBaseActivity<NullView, AAAPresent
      */
     public void Datelist(){
         HttpBean mHttpBean=new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_DATELIST);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsDateList.class, new MyBaseMvpView<GsDateList>() {
             @Override
