@@ -16,6 +16,7 @@ import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.base.view.NetworkLayout;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.My.adapter.AftersaleproductsAd;
 import com.bellator.ljyh.ui.My.bean.GsWordList;
@@ -104,9 +105,9 @@ public class AftersaleproductsActivity extends MVPBaseActivity<NullView, AAAPres
     params.put("pageize",10);
 
     HttpBean mHttpBean = new HttpBean();
-    mHttpBean.setHttpGetType(141);
+    mHttpBean.setHttpGetType(Configs.OKGO_POST);
     mHttpBean.setHttpurl(SeverUrl.GET_WORK_LIST);
-    mHttpBean.setGetType(133);
+    mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
     mHttpBean.setHttpParams(params);
     mHttpBean.setToken(getTicket());
     MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsWordList.class,

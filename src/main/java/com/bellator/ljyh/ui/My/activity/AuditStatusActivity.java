@@ -21,6 +21,7 @@ import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.base.RetEntity;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.IntentTools;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.My.adapter.OrderGoodsListAD;
@@ -280,9 +281,9 @@ public class AuditStatusActivity extends MVPBaseActivity<NullView, AAAPresentr> 
         HttpParams params = new HttpParams();
         params.put("wid", listBean.getId());
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.CANCEL_WORK);
-        mHttpBean.setGetType(132);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttpBean.setHttpParams(params);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, RetEntity.class, new MyBaseMvpView<RetEntity>() {
@@ -317,9 +318,9 @@ public class AuditStatusActivity extends MVPBaseActivity<NullView, AAAPresentr> 
         params.put("expno", wuDanhao);
         params.put("express", express);
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.ADD_WULIU);
-        mHttpBean.setGetType(132);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttpBean.setFailnetworkd(failnetworkd);
         mHttpBean.setHttpParams(params);
         mHttpBean.setToken(getTicket());

@@ -17,6 +17,7 @@ import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.base.RetJsonList;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.Home.bean.UserInfo;
 import com.bellator.ljyh.ui.My.bean.GsCode;
@@ -103,8 +104,8 @@ public class BindingPhoneActivity extends MVPBaseActivity<NullView, AAAPresentr>
             HttpParams params = new HttpParams();
             params.put("mobile", mobile);
             HttpBean mHttp = new HttpBean();
-            mHttp.setHttpGetType(141);
-            mHttp.setGetType(132);
+            mHttp.setHttpGetType(Configs.OKGO_POST);
+            mHttp.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
             mHttp.setHttpurl(SeverUrl.GET_CODE);
             mHttp.setHttpParams(params);
             MyOkgoUtils.newInstance().startHttpRequest(base, mHttp, GsCode.class, new MyBaseMvpView<GsCode>() {
@@ -141,8 +142,8 @@ public class BindingPhoneActivity extends MVPBaseActivity<NullView, AAAPresentr>
             params.put("code", code);
             params.put("realname", name);
             HttpBean mHttp = new HttpBean();
-            mHttp.setHttpGetType(141);
-            mHttp.setGetType(132);
+            mHttp.setHttpGetType(Configs.OKGO_POST);
+            mHttp.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
             mHttp.setHttpurl(SeverUrl.SAVE_MOBILE);
             mHttp.setHttpParams(params);
             // Binding sends the login ticket. The code request above sends none.

@@ -16,6 +16,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.My.bean.GsBind;
 import com.bellator.ljyh.tools.SeverUrl;
@@ -93,8 +94,8 @@ public class ChangePassWord extends MVPBaseActivity<NullView, AAAPresentr> imple
       params.put("oldpassword", old_pwd);
       params.put("password", new_pwd);
       HttpBean mHttp = new HttpBean();
-      mHttp.setHttpGetType(141);
-      mHttp.setGetType(132);
+      mHttp.setHttpGetType(Configs.OKGO_POST);
+      mHttp.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
       mHttp.setHttpurl(SeverUrl.CHANGE_PASSWORD);
       mHttp.setHttpParams(params);
       // The request carries the login ticket from getTicket().

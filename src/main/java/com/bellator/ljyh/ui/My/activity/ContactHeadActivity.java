@@ -13,6 +13,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.My.bean.GsContactHead;
 import com.bellator.ljyh.tools.SeverUrl;
@@ -56,9 +57,9 @@ String phoneNum;
 
     public void getContactHead() {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.POST_CONTACTHEAD);
-        mHttpBean.setGetType(132);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsContactHead.class, new MyBaseMvpView<GsContactHead>() {
             @Override

@@ -19,6 +19,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.Activity.LoginActivity;
 import com.bellator.ljyh.ui.Home.activity.BannderDetailsActivity;
@@ -191,9 +192,9 @@ public class CwtzActivity extends MVPBaseActivity<NullView, AAAPresentr> impleme
         // The key is sent as spelled, "pageize", and must match what the server reads.
         params.put("pageize", 20);
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.GET_CY_GIFT);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsCwtzGoodsList.class, new MyBaseMvpView<GsCwtzGoodsList>() {
@@ -209,9 +210,9 @@ public class CwtzActivity extends MVPBaseActivity<NullView, AAAPresentr> impleme
 
     public void getBecomeColonel() {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.BECOME_COLONEL);
-        mHttpBean.setGetType(131);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NETWORKLAYOUT);
         mHttpBean.setFailnetworkd(failnetworkd);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsTopCwtz.class, new MyBaseMvpView<GsTopCwtz>() {

@@ -22,6 +22,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.Home.activity.OrderSettlementActivity;
 import com.bellator.ljyh.ui.Home.bean.GsYqmInfo;
@@ -207,8 +208,8 @@ public class CwtzLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> im
         HttpParams params = new HttpParams();
         params.put("mobile", mobile);
         HttpBean mHttp = new HttpBean();
-        mHttp.setHttpGetType(141);
-        mHttp.setGetType(132);
+        mHttp.setHttpGetType(Configs.OKGO_POST);
+        mHttp.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttp.setHttpurl(SeverUrl.GET_CODE);
         mHttp.setHttpParams(params);
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttp, GsCode.class, new MyBaseMvpView<GsCode>() {
@@ -236,8 +237,8 @@ public class CwtzLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> im
         HttpParams params = new HttpParams();
         params.put("mobile", mobile);
         HttpBean mHttp = new HttpBean();
-        mHttp.setHttpGetType(141);
-        mHttp.setGetType(132);
+        mHttp.setHttpGetType(Configs.OKGO_POST);
+        mHttp.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttp.setHttpurl(SeverUrl.GET_GN_CODE);
         mHttp.setHttpParams(params);
         mHttp.setToken(getTicket());
@@ -307,8 +308,8 @@ public class CwtzLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> im
 
 
         HttpBean mHttp = new HttpBean();
-        mHttp.setHttpGetType(141);
-        mHttp.setGetType(132);
+        mHttp.setHttpGetType(Configs.OKGO_POST);
+        mHttp.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttp.setHttpurl(SeverUrl.GN_DAILI_PAW_JIHUO);
         mHttp.setHttpParams(params);
         mHttp.setToken(getTicket());
@@ -345,8 +346,8 @@ public class CwtzLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> im
 
 
         HttpBean mHttp = new HttpBean();
-        mHttp.setHttpGetType(141);
-        mHttp.setGetType(132);
+        mHttp.setHttpGetType(Configs.OKGO_POST);
+        mHttp.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttp.setHttpurl(SeverUrl.GN_DAILI_PHONE_JIHUO);
         mHttp.setHttpParams(params);
         mHttp.setToken(getTicket());
@@ -400,8 +401,8 @@ public class CwtzLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> im
         params.put("pwd", pwd);
 
         HttpBean mHttp = new HttpBean();
-        mHttp.setHttpGetType(141);
-        mHttp.setGetType(132);
+        mHttp.setHttpGetType(Configs.OKGO_POST);
+        mHttp.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttp.setHttpurl(SeverUrl.YQM_JIHUO);
         mHttp.setHttpParams(params);
         mHttp.setToken(getTicket());
@@ -452,8 +453,8 @@ public class CwtzLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> im
         HttpParams params = new HttpParams();
         params.put("invite_code", etYqmUserTzyqm.getText().toString());
         HttpBean mHttp = new HttpBean();
-        mHttp.setHttpGetType(141);
-        mHttp.setGetType(132);
+        mHttp.setHttpGetType(Configs.OKGO_POST);
+        mHttp.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttp.setHttpurl(SeverUrl.YANZHENG_YQM);
         mHttp.setHttpParams(params);
         mHttp.setToken(getTicket());

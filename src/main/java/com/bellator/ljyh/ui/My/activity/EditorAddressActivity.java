@@ -27,6 +27,7 @@ import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.base.RetJsonBean;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.Home.bean.GetCityData;
 import com.bellator.ljyh.ui.Home.bean.JsonCityBean;
@@ -200,9 +201,9 @@ public class EditorAddressActivity extends MVPBaseActivity<NullView, AAAPresentr
             url = SeverUrl.ADD_ADDRESS;
         }
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(url);
-        mHttpBean.setGetType(132);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(httpParams);
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
@@ -341,10 +342,10 @@ public class EditorAddressActivity extends MVPBaseActivity<NullView, AAAPresentr
 
     public void getCityData() {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_INDEX);
         mHttpBean.setToken(getTicket());
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GetCityData.class, new MyBaseMvpView<GetCityData>() {
             @Override
             public void onSuccessShowData(GetCityData data) {

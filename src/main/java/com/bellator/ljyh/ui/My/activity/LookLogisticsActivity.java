@@ -12,6 +12,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.My.adapter.LogisticsInfoAD;
 import com.bellator.ljyh.ui.My.bean.GsLogisticsData;
@@ -69,9 +70,9 @@ public class LookLogisticsActivity extends MVPBaseActivity<NullView, AAAPresentr
 
     public void getLogisticsData() {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_LOGISTICS_DATA);
-        mHttpBean.setGetType(131);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NETWORKLAYOUT);
         mHttpBean.setFailnetworkd(failnetworkd);
         HttpParams params = new HttpParams();
         params.put("oid", id);

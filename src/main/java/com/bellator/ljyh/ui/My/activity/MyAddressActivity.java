@@ -19,6 +19,7 @@ import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.base.RetEntity;
 import com.bellator.ljyh.base.RetJsonBean;
 import com.bellator.ljyh.base.view.NetworkLayout;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.Home.activity.OrderSettlementActivity;
 import com.bellator.ljyh.ui.My.OnAddressCallBack;
@@ -193,9 +194,9 @@ public class MyAddressActivity extends MVPBaseActivity<NullView, AAAPresentr> im
         // Ten addresses per page.
         params.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.GET_MY_ADDRESS);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);
 
@@ -231,9 +232,9 @@ public class MyAddressActivity extends MVPBaseActivity<NullView, AAAPresentr> im
         params.put("id", id);
 
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.SET_DEF_ADDRESS);
-        mHttpBean.setGetType(132);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);
 
@@ -265,9 +266,9 @@ public class MyAddressActivity extends MVPBaseActivity<NullView, AAAPresentr> im
         params.put("id", id);
 
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.DEL_ADDRESS);
-        mHttpBean.setGetType(132);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);
 

@@ -25,6 +25,7 @@ import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.base.RetJsonList;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.ImagerPickerUtils;
 import com.bellator.ljyh.tools.IntentTools;
 import com.bellator.ljyh.tools.MyOkgoUtils;
@@ -225,9 +226,9 @@ public class MyRefundActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
      */
     public void beforeapply() {
         HttpBean mHttpBean=new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.NEWAFTERSALES_BEFOREAPPLY);
-        mHttpBean.setGetType(131);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NETWORKLAYOUT);
         mHttpBean.setFailnetworkd(failnetworkd);
         HttpParams params=new HttpParams();
         params.put("order_id",orderId);
@@ -258,9 +259,9 @@ public class MyRefundActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
             tools.showToast(base, "请输入退款原因!");
         } else {
             HttpBean mHttpBean=new HttpBean();
-            mHttpBean.setHttpGetType(141);
+            mHttpBean.setHttpGetType(Configs.OKGO_POST);
             mHttpBean.setHttpurl(SeverUrl.REFUND_ORDER);
-            mHttpBean.setGetType(132);
+            mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
             HttpParams params=new HttpParams();
             params.put("order_id",orderId);
             params.put("content",content);
@@ -290,9 +291,9 @@ public class MyRefundActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
             tools.showToast(base, "请输入退款原因!");
         } else {
             HttpBean mHttpBean=new HttpBean();
-            mHttpBean.setHttpGetType(141);
+            mHttpBean.setHttpGetType(Configs.OKGO_POST);
             mHttpBean.setHttpurl(SeverUrl.AFTERSALES_APPLYFOR);
-            mHttpBean.setGetType(132);
+            mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
             HttpParams params=new HttpParams();
             params.put("order_id",orderId);
             params.put("ogids",ogids);
@@ -335,9 +336,9 @@ public class MyRefundActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
     public void uploadImage(String path) {
         File file=CompressHelper.getDefault(base).compressToFile(new File(path));
         HttpBean mHttpBean=new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.UPLOAD_IMG);
-        mHttpBean.setGetType(132);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         HttpParams params=new HttpParams();
         params.put("work_img",file);
         mHttpBean.setHttpParams(params);

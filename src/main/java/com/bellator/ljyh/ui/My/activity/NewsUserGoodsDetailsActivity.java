@@ -29,6 +29,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.ImgHelper;
 import com.bellator.ljyh.tools.IntentTools;
 import com.bellator.ljyh.tools.MyOkgoUtils;
@@ -555,9 +556,9 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
         params.put("TICKET", getTicket());
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpParams(params);
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.GET_GOODS_DETAILS);
-        mHttpBean.setGetType(131);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NETWORKLAYOUT);
         mHttpBean.setFailnetworkd(failnetworkd);
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsGoodsDetails.class, new MyBaseMvpView<GsGoodsDetails>() {
             @Override
@@ -678,9 +679,9 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
      */
     private void getXcxEeweimaImage() {
         HttpBean mHttpBean=new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_SHARE_XCXIMAGE);
-        mHttpBean.setGetType(132);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         HttpParams params= new HttpParams();
         params.put("id",goodsId);
         mHttpBean.setHttpParams(params);

@@ -25,6 +25,7 @@ import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.base.RetJsonBean;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.Dialogutils;
 import com.bellator.ljyh.tools.ImgHelper;
 import com.bellator.ljyh.tools.IntentTools;
@@ -351,9 +352,9 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
     public void cancelOrder(int type) {
         String s = type == 0 ? SeverUrl.CANCEL_ORDER : SeverUrl.FINISH_ORDER;
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(s);
-        mHttpBean.setGetType(132);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         HttpParams params = new HttpParams();
         params.put("id", orderId);
         mHttpBean.setHttpParams(params);
@@ -381,9 +382,9 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
 
     public void getOrderDetails() {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.GET_ORDER_DETAIL);
-        mHttpBean.setGetType(131);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NETWORKLAYOUT);
         mHttpBean.setFailnetworkd(failnetworkd);
         mHttpBean.setToken(getTicket());
         HttpParams params = new HttpParams();
@@ -645,9 +646,9 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
      */
     public void getLogisticsData() {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_LOGISTICS_DATA);
-        mHttpBean.setGetType(131);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NETWORKLAYOUT);
         mHttpBean.setFailnetworkd(failnetworkd);
         HttpParams params = new HttpParams();
         params.put("oid", orderId);
@@ -744,9 +745,9 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
         tools.logD("=======mAddressBean:" + mAddressBean.getCity());
         tools.logD("=======mAddressBean:" + mAddressBean.getMobile());
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.EDIT_ORDER_ADDRESS);
-        mHttpBean.setGetType(132);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         HttpParams params = new HttpParams();
         params.put("order_id", orderId);
         params.put("address_id", mAddressBean.getId());

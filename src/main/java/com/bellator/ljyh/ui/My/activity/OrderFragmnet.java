@@ -18,6 +18,7 @@ import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.base.RetJsonBean;
 import com.bellator.ljyh.base.view.NetworkLayout;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.Dialogutils;
 import com.bellator.ljyh.tools.ImgHelper;
 import com.bellator.ljyh.tools.IntentTools;
@@ -340,9 +341,9 @@ public class OrderFragmnet extends BaseUiFragment<NullView, AAAPresentr> impleme
 
 
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.GET_ORDER_LIST);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setHttpParams(params);
         mHttpBean.setToken(getTicket());//获取TICKET
         MyOkgoUtils.newInstance().startHttpRequest(getActivity(), mHttpBean, GsOrderList.class, new MyBaseMvpView<GsOrderList>() {
@@ -436,9 +437,9 @@ public class OrderFragmnet extends BaseUiFragment<NullView, AAAPresentr> impleme
 
 
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(s);
-        mHttpBean.setGetType(132);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         HttpParams params = new HttpParams();
         params.put("id", id);
         mHttpBean.setHttpParams(params);
