@@ -159,7 +159,7 @@ public class BindingPhoneActivity extends MVPBaseActivity<NullView, AAAPresentr>
                     UserInfo mUserInfo = new UserInfo();
                     mUserInfo.setInfo(userInfo);
                     mUserInfo.setTicket(getTicket());
-                    tools.saveObject(base, "savaLoginKey", "savaLoginSpname", mUserInfo);
+                    tools.saveObject(base, Configs.SAVE_LOGIN_KEY, Configs.SAVE_LOGIN_SP_NAME, mUserInfo);
                     tools.showToast(base, "绑定成功!");
                     finish();
 

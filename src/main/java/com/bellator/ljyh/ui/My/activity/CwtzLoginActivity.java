@@ -421,10 +421,10 @@ public class CwtzLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> im
      * Only info and ticket are replaced, and other stored fields are kept.
      */
     private void jihuoChenggong(GsGnpawJH data) {
-        UserInfo userInfo = (UserInfo) tools.readObject(base, "savaLoginKey", "savaLoginSpname");
+        UserInfo userInfo = (UserInfo) tools.readObject(base, Configs.SAVE_LOGIN_KEY, Configs.SAVE_LOGIN_SP_NAME);
         userInfo.setInfo(data.getData().getInfo());
         userInfo.setTicket(data.getData().getTicket());
-        tools.saveObject(base, "savaLoginKey", "savaLoginSpname", userInfo);
+        tools.saveObject(base, Configs.SAVE_LOGIN_KEY, Configs.SAVE_LOGIN_SP_NAME, userInfo);
         //刷新UI
         EventBus.getDefault().post(new MianShowView(-1));
         stratOrderSettlement();

@@ -87,7 +87,7 @@ public class EditorAddressActivity extends MVPBaseActivity<NullView, AAAPresentr
         mAddressBean = (AddressBean) getIntent().getSerializableExtra("data");
         // A stored copy of the region data is used whatever its age; its timestamp is only logged.
         // The network is hit only when nothing is stored.
-        citySpData = (GetCityData) tools.readObject(base, "savawCityKey", "savaCitySpname");
+        citySpData = (GetCityData) tools.readObject(base, Configs.SAVE_CITY_ORDER_KEY, Configs.SAVE_CITY_ORDER_SP_NAME);
         if (citySpData != null) {
             long spTime = citySpData.getSpTime();
             String times = tools.dataTime(spTime);
@@ -255,7 +255,7 @@ public class EditorAddressActivity extends MVPBaseActivity<NullView, AAAPresentr
      */
     private void initJsonData(List<JsonCityBean> jsonCityBeen) {
         options1Items = jsonCityBeen;
-        citySpData = (GetCityData) tools.readObject(base, "savawCityKey", "savaCitySpname");
+        citySpData = (GetCityData) tools.readObject(base, Configs.SAVE_CITY_ORDER_KEY, Configs.SAVE_CITY_ORDER_SP_NAME);
         for (int i = 0; i < jsonCityBeen.size(); i++) {
             tools.logD("=======省：" + jsonCityBeen.get(i));
             ArrayList<String> cityList = new ArrayList<>();//该省的城市列表（第二级）
@@ -354,7 +354,7 @@ public class EditorAddressActivity extends MVPBaseActivity<NullView, AAAPresentr
                 data.setSpTime(System.currentTimeMillis());
                 options1Items = data.getData();
                 // Saved before initJsonData, which reads the cities back from storage.
-                tools.saveObject(base, "savawCityKey", "savaCitySpname", data);
+                tools.saveObject(base, Configs.SAVE_CITY_ORDER_KEY, Configs.SAVE_CITY_ORDER_SP_NAME, data);
                 initJsonData(options1Items);
             }
         });

@@ -149,7 +149,7 @@ public class OrderActivity extends MVPBaseActivity<NullView, AAAPresentr> implem
             public void onSuccessShowData(GsOrderNum data) {
                 super.onSuccessShowData(data);
                 GsOrderNum.DataBean data1 = data.getData();
-                tools.saveObject(base,"savaoRDERKey","savaRDERSpname",data1);
+                tools.saveObject(base,Configs.SAVE_ORDER_NUM_KEY,Configs.SAVE_ORDER_NUM_SP_NAME,data1);
                 List<OrderMenu> list = mOrderMenuAD.getList();
                 int dfk_num = data1.getDfk_num();
                 int dfh_num = data1.getDfh_num();

@@ -15,6 +15,7 @@ import com.bellator.ljyh.R;
 import com.bellator.ljyh.base.BaseUiAdapter;
 import com.bellator.ljyh.base.GlideBean;
 import com.bellator.ljyh.base.ViewHolder;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.ui.Activity.LoginActivity;
 import com.bellator.ljyh.ui.Home.activity.OrderSettlementActivity;
 import com.bellator.ljyh.ui.Home.bean.UserInfo;
@@ -96,7 +97,7 @@ public class CwtzGoodsAD extends BaseUiAdapter<CwtzGoodsBean> {
      */
     protected UserInfo.InfoBean getUserInfo() {
         // Returns null when nothing is stored under the login key, meaning no user is logged in.
-        UserInfo obj = (UserInfo) tools.readObject(mContext, "savaLoginKey", "savaLoginSpname");
+        UserInfo obj = (UserInfo) tools.readObject(mContext, Configs.SAVE_LOGIN_KEY, Configs.SAVE_LOGIN_SP_NAME);
         if (obj != null) {
             UserInfo info = obj;
             return info.getInfo();
