@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.okgo.model.HttpParams;
 import com.bellator.ljyh.R;
@@ -136,7 +137,7 @@ public class MyRefundActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
             public void onItemClick(View view, int position) {
                 // Only -1, the add tile, is handled here. Taps on images already shown do nothing.
                 switch (position) {
-                    case -1:    //点击的是添加图片
+                    case Configs.IMAGE_ITEM_ADD:    //点击的是添加图片
                         // Both branches open the picker with the same remaining-slot count.
                         // Without storage permission it opens only after the user grants it.
                         if (!XXPermissions.isHasPermission(base, Permission.Group.STORAGE)) {
@@ -174,17 +175,17 @@ public class MyRefundActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // photo picked from the album
-        if (requestCode == 4098 && data != null) {
+        if (requestCode == Configs.REQUEST_ALBUM_OK && data != null) {
             String path=getPhotoFromPhotoAlbum.getRealPathFromUri(this,data.getData());
             uploadImage(path);
             tools.logD("=======相册:"+path);
         }
         // images returned by the image picker
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             // Request codes 100 and 102 both carry picker items, and each item is uploaded
             // separately.
-            if (data != null && requestCode == 100) {
-                images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+            if (data != null && requestCode == Configs.REQUEST_CODE_SELECT) {
+                images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
                     tools.logD("==========selImageList" + picList.size());
                     tools.logD("==========images" + images.size());
@@ -192,8 +193,8 @@ public class MyRefundActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
                         uploadImage(images.get(i).path);
                     }
                 }
-            } else if (data != null && requestCode == 102) {
-                images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+            } else if (data != null && requestCode == Configs.REQUEST_CODE_PHONE) {
+                images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
                     tools.logD("==========REQUEST_CODE_SELECT selImageList" + picList.size());
                     tools.logD("==========REQUEST_CODE_SELECT images" + images.size());
