@@ -291,9 +291,8 @@ public class AuditStatusActivity extends MVPBaseActivity<NullView, AAAPresentr> 
             public void onSuccessShowData(RetEntity data) {
                 super.onSuccessShowData(data);
                 Intent intent=new Intent(base,AftersaleproductsActivity.class);
-                // -1 equals Activity.RESULT_OK. The intent only carries the result back; nothing
-                // is started with it.
-                setResult(-1,intent);
+                // The intent only carries the result back; nothing is started with it.
+                setResult(RESULT_OK,intent);
                 tools.showToast(base, "售后订单取消成功!");
                 finish();
             }
@@ -331,7 +330,7 @@ public class AuditStatusActivity extends MVPBaseActivity<NullView, AAAPresentr> 
                 // The dialog is dismissed before finish() so it does not outlive the activity.
                 dialog.dismiss();
                 Intent intent=new Intent(base,AftersaleproductsActivity.class);
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 tools.showToast(base, "物流信息提交成功!");
                 finish();
             }

@@ -147,13 +147,13 @@ public class MyAddressActivity extends MVPBaseActivity<NullView, AAAPresentr> im
 
                 // In picking modes the tapped address is returned as the "data" extra with
                 // RESULT_OK, and the screen closes.
-                if (1 == type) {
+                if (Configs.INTENT_ORDER_FOR_ADDRESS == type) {
                     Intent intent = new Intent(base, OrderSettlementActivity.class);
                     intent.putExtra("data", data);
                     setResult(RESULT_OK, intent);
                     finish();
                 }
-                if (2 == type) {
+                if (Configs.INTENT_ORDER_DETAILS_FOR_ADDRESS == type) {
                     Intent intent = new Intent(base, OrderDetailsActivity.class);
                     intent.putExtra("data", data);
                     setResult(RESULT_OK, intent);

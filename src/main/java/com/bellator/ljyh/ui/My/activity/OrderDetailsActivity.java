@@ -248,7 +248,7 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
                 // The address can be changed only when status is 2. The chosen address comes back
                 // through onActivityResult with request code 301.
                 if (this.status == 2) {
-                    IntentTools.startMyAddressActivity(base, 2, 301);
+                    IntentTools.startMyAddressActivity(base, Configs.INTENT_ORDER_DETAILS_FOR_ADDRESS, 301);
                 }
                 break;
             case R.id.llWuliu:
