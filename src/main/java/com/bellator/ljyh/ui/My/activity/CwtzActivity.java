@@ -32,6 +32,7 @@ import com.bellator.ljyh.ui.My.bean.GsTopCwtz;
 import com.bellator.ljyh.view.CListView;
 import com.bellator.ljyh.view.GlideImageLoader;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -229,8 +230,8 @@ public class CwtzActivity extends MVPBaseActivity<NullView, AAAPresentr> impleme
                 }
                 // An empty banner list hides the banner instead of starting it.
                 if (slideshow != null && slideshow.size() > 0) {
-                    bannerCwtzDetalis.updateBannerStyle(1);
-                    bannerCwtzDetalis.setIndicatorGravity(6);
+                    bannerCwtzDetalis.updateBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+                    bannerCwtzDetalis.setIndicatorGravity(BannerConfig.CENTER);
                     // Each slide stays for 3500 ms.
                     bannerCwtzDetalis.setDelayTime(3500);
                     bannerCwtzDetalis.setImages(slideshow).setImageLoader(new GlideImageLoader())

@@ -130,7 +130,7 @@ public class EditorAddressActivity extends MVPBaseActivity<NullView, AAAPresentr
                 if (isCityData) {
                     final InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     // Closes the soft keyboard before the picker opens over the form.
-                    imm.showSoftInput(view, 2);
+                    imm.showSoftInput(view, InputMethodManager.SHOW_FORCED);
                     imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                     showPickerView();
                 } else {
