@@ -28,7 +28,6 @@ import com.bellator.ljyh.ui.My.adapter.OrderGoodsListAD;
 import com.bellator.ljyh.ui.My.adapter.ShouhouImageAD;
 import com.bellator.ljyh.ui.My.adapter.WuliuAD;
 import com.bellator.ljyh.ui.My.bean.GsWordList;
-import com.bellator.ljyh.ui.My.bean.OrderItem;
 import com.bellator.ljyh.view.CGridView;
 import com.bellator.ljyh.view.CListView;
 import com.bellator.ljyh.view.dialogflm.BaseDialog;
@@ -110,12 +109,11 @@ public class AuditStatusActivity extends MVPBaseActivity<NullView, AAAPresentr> 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The click position indexes goods_list directly. This works because the adapter
-                // above was given that same list. Each element must be an OrderItem or the cast
-                // throws.
-                String goods_id = ((OrderItem) listBean.getGoods_list()
-                        .get(position)).getGoods_id();
-                int type = ((OrderItem) listBean.getGoods_list()
-                        .get(position)).getType();
+                // above was given that same list.
+                String goods_id = listBean.getGoods_list()
+                        .get(position).getGoods_id();
+                int type = listBean.getGoods_list()
+                        .get(position).getType();
                 IntentTools.startGoodsDetailsActivity(base, type, goods_id);
             }
         });

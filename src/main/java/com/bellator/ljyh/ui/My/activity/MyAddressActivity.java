@@ -143,7 +143,7 @@ public class MyAddressActivity extends MVPBaseActivity<NullView, AAAPresentr> im
         addresListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                AddressBean data = (AddressBean) mMyAddressAD.getItem(position);
+                AddressBean data = mMyAddressAD.getItem(position);
 
                 // In picking modes the tapped address is returned as the "data" extra with
                 // RESULT_OK, and the screen closes.

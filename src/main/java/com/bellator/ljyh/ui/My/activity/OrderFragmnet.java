@@ -184,7 +184,7 @@ public class OrderFragmnet extends BaseUiFragment<NullView, AAAPresentr> impleme
                     public void onQueding(BaseDialog dialog) {
                         // The item is looked up when the user confirms, not when the dialog opens,
                         // so it uses whatever row is at that position at that moment.
-                        String id = ((GsOrderList.DataBean.OrderListBean) mOrderListAD.getItem(position)).getId();
+                        String id = mOrderListAD.getItem(position).getId();
 
                         cancelOrder(0, id, position);
 
@@ -196,7 +196,7 @@ public class OrderFragmnet extends BaseUiFragment<NullView, AAAPresentr> impleme
             @Override
             public void OnPaymentOrder(int position) {
 
-                String id = ((GsOrderList.DataBean.OrderListBean) mOrderListAD.getItem(position)).getId();
+                String id = mOrderListAD.getItem(position).getId();
 
                 //调起支付
                 Dialogutils.startPayDialog(base, getChildFragmentManager(), id, getTicket(), payTypeList, 0);
@@ -210,7 +210,7 @@ public class OrderFragmnet extends BaseUiFragment<NullView, AAAPresentr> impleme
                     @Override
                     public void onQueding(BaseDialog dialog) {
 
-                        String id = ((GsOrderList.DataBean.OrderListBean) mOrderListAD.getItem(position)).getId();
+                        String id = mOrderListAD.getItem(position).getId();
 
                         // Type 1 selects the finish_order endpoint in cancelOrder.
                         cancelOrder(1, id, position);
@@ -223,7 +223,7 @@ public class OrderFragmnet extends BaseUiFragment<NullView, AAAPresentr> impleme
 
             @Override
             public void OnLockLogisticsOrder(int position) {
-                GsOrderList.DataBean.OrderListBean item = (GsOrderList.DataBean.OrderListBean) mOrderListAD.getItem(position);
+                GsOrderList.DataBean.OrderListBean item = mOrderListAD.getItem(position);
                 item.getId();
 
 
