@@ -105,10 +105,10 @@ public class CwtzActivity extends MVPBaseActivity<NullView, AAAPresentr> impleme
         UserInfo.InfoBean userInfo = getUserInfo();
         // With no user info, flage stays false and the button keeps its layout text.
         if (userInfo != null) {
-            String str = String.valueOf(userInfo.getRole());
+            String roleText = String.valueOf(userInfo.getRole());
             // Role is turned into a string before comparing, so only the exact texts "3", "5" and
             // "7" match.
-            if (str.equals("3") || str.equals("5") || str.equals("7")) {
+            if (roleText.equals("3") || roleText.equals("5") || roleText.equals("7")) {
                 tvLijichengweituanzhang.setText("立即领取");
                 flage = true;
             } else {
@@ -202,8 +202,8 @@ public class CwtzActivity extends MVPBaseActivity<NullView, AAAPresentr> impleme
             @Override
             public void onSuccessShowData(GsCwtzGoodsList data) {
                 super.onSuccessShowData(data);
-                GsCwtzGoodsList.DataBeanX data1 = data.getData();
-                mCwtzGoodsAD.setList(data1.getData());
+                GsCwtzGoodsList.DataBeanX dataBean = data.getData();
+                mCwtzGoodsAD.setList(dataBean.getData());
 
             }
         });
@@ -220,10 +220,10 @@ public class CwtzActivity extends MVPBaseActivity<NullView, AAAPresentr> impleme
             @Override
             public void onSuccessShowData(GsTopCwtz data) {
                 super.onSuccessShowData(data);
-                GsTopCwtz.DataBeanX data1 = data.getData();
+                GsTopCwtz.DataBeanX dataBean = data.getData();
                 // Assumes the response always contains the inner data and a non-null banner_list.
-                final List<GsTopCwtz.DataBeanX.DataBean.BannerListBean> banner_list = data1.getData().getBanner_list();
-                final GsTopCwtz.DataBeanX.DataBean.GoodsInfoBean goods_info = data1.getData().getGoods_info();
+                final List<GsTopCwtz.DataBeanX.DataBean.BannerListBean> banner_list = dataBean.getData().getBanner_list();
+                final GsTopCwtz.DataBeanX.DataBean.GoodsInfoBean goods_info = dataBean.getData().getGoods_info();
                 List<String> slideshow = new ArrayList<>();
                 for (int i = 0; i < banner_list.size(); i++) {
                     slideshow.add(banner_list.get(i).getThumb());
@@ -243,9 +243,9 @@ public class CwtzActivity extends MVPBaseActivity<NullView, AAAPresentr> impleme
                             // null or its title is empty. For example, a title of "" shows the
                             // default.
                             String goodstitle = goods_info != null ? goods_info.getTitle() : null;
-                            String s1 = TextUtils.isEmpty(goodstitle) ? "详情" : goodstitle;
+                            String title = TextUtils.isEmpty(goodstitle) ? "详情" : goodstitle;
                             Intent intent = new Intent(base, BannderDetailsActivity.class);
-                            intent.putExtra("title", s1);
+                            intent.putExtra("title", title);
                             // position indexes banner_list directly. This relies on slideshow
                             // having been built from it in the same order, with one entry per
                             // banner.

@@ -466,13 +466,13 @@ public class CwtzLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> im
                 tvCwtzTj.setVisibility(View.VISIBLE);
                 isYanzheng = true;
                 llTuanzhuangInfo.setVisibility(View.VISIBLE);
-                GsYqmInfo.DataBean data1 = data.getData();
+                GsYqmInfo.DataBean dataBean = data.getData();
                 // Without data the submit button still appears, but the name and phone labels stay
                 // unset and invite_code is unchanged.
-                if (data1 != null) {
-                    tvTuanzhangName.setText("店长:" + data1.getRealname());
-                    tvTuanzhangMobie.setText("联系电话:" + data1.getMobile());
-                    GlideBean mGlideBean = new GlideBean(tools.getImageSeverUrl(data1.getAvatar()), ivYqrTx, R.drawable.my_page_head_portrait_img);
+                if (dataBean != null) {
+                    tvTuanzhangName.setText("店长:" + dataBean.getRealname());
+                    tvTuanzhangMobie.setText("联系电话:" + dataBean.getMobile());
+                    GlideBean mGlideBean = new GlideBean(tools.getImageSeverUrl(dataBean.getAvatar()), ivYqrTx, R.drawable.my_page_head_portrait_img);
                     mGlideBean.setTransformation(new GlideCircleTransform());
                     // Replaced with the server's value, so stratOrderSettlement forwards the
                     // confirmed code.

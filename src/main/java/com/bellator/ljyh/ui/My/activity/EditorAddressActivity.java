@@ -270,18 +270,18 @@ public class EditorAddressActivity extends MVPBaseActivity<NullView, AAAPresentr
                     tools.logD("=======市：" + children.get(j).getName());
                     cityList.add(children.get(j).getName());
                     List<JsonCityBean.Citys> children1 = children.get(j).getChildren();
-                    ArrayList<String> province = new ArrayList<>();
+                    ArrayList<String> city_AreaList = new ArrayList<>();
                     for (int k = 0; k < children1.size(); k++) {
                         tools.logD("=======区：" + children1.get(k).getName());
-                        province.add(children1.get(k).getName());
+                        city_AreaList.add(children1.get(k).getName());
                     }
-                    province_AreaList.add(province);
+                    province_AreaList.add(city_AreaList);
                 }
             } else {
                 cityList.add("");
-                ArrayList<String> province = new ArrayList<>();
-                province.add("");
-                province_AreaList.add(province);
+                ArrayList<String> city_AreaList = new ArrayList<>();
+                city_AreaList.add("");
+                province_AreaList.add(city_AreaList);
             }
             options2Items.add(cityList);
             options3Items.add(province_AreaList);

@@ -205,16 +205,16 @@ public class MyAddressActivity extends MVPBaseActivity<NullView, AAAPresentr> im
             public void onSuccessShowData(GsAddress data) {
                 super.onSuccessShowData(data);
 
-                List<AddressBean> data1 = data.getData();
+                List<AddressBean> addressList = data.getData();
                 // Both branches hand the page to initLoadRefreshData, so empty pages are handled
                 // there too. The empty case only skips marking showDel.
-                if (data1.size() == 0) {
-                    tools.initLoadRefreshData(page, data1, mMyAddressAD, refreshLayoutAddres, nlMyAddress);
+                if (addressList.size() == 0) {
+                    tools.initLoadRefreshData(page, addressList, mMyAddressAD, refreshLayoutAddres, nlMyAddress);
                 } else {
-                    for (int i = 0; i < data1.size(); i++) {
-                        data1.get(i).setShowDel(showDel);
+                    for (int i = 0; i < addressList.size(); i++) {
+                        addressList.get(i).setShowDel(showDel);
                     }
-                    tools.initLoadRefreshData(page, data1, mMyAddressAD, refreshLayoutAddres, nlMyAddress);
+                    tools.initLoadRefreshData(page, addressList, mMyAddressAD, refreshLayoutAddres, nlMyAddress);
                 }
             }
         });

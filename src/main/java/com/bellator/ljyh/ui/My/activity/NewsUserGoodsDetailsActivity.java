@@ -159,8 +159,8 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
                 finish();
                 break;
             case R.id.llGoodsDetailsPay:
-                UserInfo.InfoBean userInfo1 = getUserInfo();
-                if(userInfo1==null){
+                UserInfo.InfoBean userInfo = getUserInfo();
+                if(userInfo==null){
                     startActivity(new Intent(base, LoginActivity.class));
                 }else{
                     showGetCouponsDialog();
@@ -467,11 +467,11 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
                                     if (goodsData.getType() == 1) {
                                         String role = String.valueOf(userInfo.getRole());
                                         if (userInfo.getIsactivate() == 1 && userInfo.getRole() <= 9 && userInfo.getStatus() == 1) {
-                                            String info1 = getUserInfo1();
+                                            String invite_code = getUserInfo1();
                                             // From here on, `type` is the goods type as a string.
                                             // It shadows the dialog's type parameter.
                                             String type = String.valueOf(goodsData.getType());
-                                            IntentTools.startOrderSettlementActivity2(base, ids, null, info1, null, type, String.valueOf(goodsData.getYoufei()));
+                                            IntentTools.startOrderSettlementActivity2(base, ids, null, invite_code, null, type, String.valueOf(goodsData.getYoufei()));
                                             dialog.dismiss();
                                         } else {
                                             String numid = String.valueOf(goodsData.getId());
@@ -482,9 +482,9 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
                                             startActivity(intent);
                                         }
                                     } else {
-                                        String info1 = getUserInfo1();
+                                        String invite_code = getUserInfo1();
                                         String type = String.valueOf(goodsData.getType());
-                                        IntentTools.startOrderSettlementActivity2(base, ids, null, info1, null, type, String.valueOf(goodsData.getYoufei()));
+                                        IntentTools.startOrderSettlementActivity2(base, ids, null, invite_code, null, type, String.valueOf(goodsData.getYoufei()));
                                         dialog.dismiss();
                                     }
                                 }
@@ -564,10 +564,10 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
             @Override
             public void onSuccessShowData(GsGoodsDetails data) {
                 super.onSuccessShowData(data);
-                final GsGoodsDetails.DataBeanX.DataBean data1 = data.getData().getData();
-                goodsData = data1;
+                final GsGoodsDetails.DataBeanX.DataBean dataBean = data.getData().getData();
+                goodsData = dataBean;
                 int groupStatus = goodsData.getGroupStatus();
-                final WxShareInfo shareInfo = data1.getShareInfo();
+                final WxShareInfo shareInfo = dataBean.getShareInfo();
                 // Share type 0 hides the share button; any other type shows it.
                 if (shareInfo.getType() == 0) {
                     llGoodsDetailsShare.setVisibility(View.GONE);
@@ -621,7 +621,7 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
                     }
                 }
 
-                List<String> slideshow = data1.getSlideshow();
+                List<String> slideshow = dataBean.getSlideshow();
                 if (slideshow != null && slideshow.size() > 0) {
                     bannerGoodsDetalis.setVisibility(View.VISIBLE);
                     bannerGoodsDetalis.updateBannerStyle(BannerConfig.CIRCLE_INDICATOR);
@@ -631,17 +631,17 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
                 } else {
                     bannerGoodsDetalis.setVisibility(View.GONE);
                 }
-                tvGoodsContent.setText(data1.getTitle());
+                tvGoodsContent.setText(dataBean.getTitle());
                 // Group goods (type 7) show the group price; every other type shows the market
                 // price.
                 if (goodsData.getType() == 7) {
-                    tvGoodsPrice.setText("¥ " + data1.getGroup_price());
+                    tvGoodsPrice.setText("¥ " + dataBean.getGroup_price());
                 } else {
-                    tvGoodsPrice.setText("¥ " + data1.getMarketprice());
+                    tvGoodsPrice.setText("¥ " + dataBean.getMarketprice());
                 }
-                tvGoodsDanwei.setText("/" + data1.getUnit());
-                tvGoodsKucun.setText("已售:" + data1.getSalesreal());
-                webView.loadDataWithBaseURL(null, data1.getContent(), "text/html", "UTF-8", null);
+                tvGoodsDanwei.setText("/" + dataBean.getUnit());
+                tvGoodsKucun.setText("已售:" + dataBean.getSalesreal());
+                webView.loadDataWithBaseURL(null, dataBean.getContent(), "text/html", "UTF-8", null);
                 // The thumbnail is downloaded off the main thread. Message 301 is posted to
                 // baseHandler only when the download succeeds.
                 new Thread(new Runnable() {

@@ -148,15 +148,15 @@ public class OrderActivity extends MVPBaseActivity<NullView, AAAPresentr> implem
             @Override
             public void onSuccessShowData(GsOrderNum data) {
                 super.onSuccessShowData(data);
-                GsOrderNum.DataBean data1 = data.getData();
-                tools.saveObject(base,Configs.SAVE_ORDER_NUM_KEY,Configs.SAVE_ORDER_NUM_SP_NAME,data1);
+                GsOrderNum.DataBean dataBean = data.getData();
+                tools.saveObject(base,Configs.SAVE_ORDER_NUM_KEY,Configs.SAVE_ORDER_NUM_SP_NAME,dataBean);
                 List<OrderMenu> list = mOrderMenuAD.getList();
-                int dfk_num = data1.getDfk_num();
-                int dfh_num = data1.getDfh_num();
-                int dsh_num = data1.getDsh_num();
-                data1.getYwc_num();
-                data1.getTk_num();
-                int dfx_num = data1.getDfx_num();
+                int dfk_num = dataBean.getDfk_num();
+                int dfh_num = dataBean.getDfh_num();
+                int dsh_num = dataBean.getDsh_num();
+                dataBean.getYwc_num();
+                dataBean.getTk_num();
+                int dfx_num = dataBean.getDfx_num();
                 // Badge slots follow the addItem order in initData: 1 unpaid, 2 to share, 3 to
                 // ship, 4 to receive. Slot 0 gets no count.
                 list.get(1).setMsgNum(dfk_num);

@@ -338,11 +338,11 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
         sb.deleteCharAt(sb.toString().length()-1);
         tools.logD("=========ogids:"+sb.toString());
 
-        Intent intent1=new Intent(base,MyRefundActivity.class);
-        intent1.putExtra("type",3);
-        intent1.putExtra("orderId",orderId);
-        intent1.putExtra("ogids",sb.toString());
-        startActivity(intent1);
+        Intent intent=new Intent(base,MyRefundActivity.class);
+        intent.putExtra("type",3);
+        intent.putExtra("orderId",orderId);
+        intent.putExtra("ogids",sb.toString());
+        startActivity(intent);
     }
 
     /**
@@ -350,10 +350,10 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
      * order id is the only parameter.
      */
     public void cancelOrder(int type) {
-        String s = type == 0 ? SeverUrl.CANCEL_ORDER : SeverUrl.FINISH_ORDER;
+        String url = type == 0 ? SeverUrl.CANCEL_ORDER : SeverUrl.FINISH_ORDER;
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(Configs.OKGO_POST);
-        mHttpBean.setHttpurl(s);
+        mHttpBean.setHttpurl(url);
         mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         HttpParams params = new HttpParams();
         params.put("id", orderId);
@@ -419,16 +419,16 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
                     if (userInfoPtList != null && userInfoPtList.size() > 0) {
                         // Only the first three members get an avatar slot. Further members appear
                         // only in the member dialog, which gets the whole list.
-                        for (int i1 = 0; i1 < userInfoPtList.size(); i1++) {
-                            if (i1 == 0) {
+                        for (int i = 0; i < userInfoPtList.size(); i++) {
+                            if (i == 0) {
                                 ivPtUser1.setVisibility(View.VISIBLE);
-                                loaUserImage(userInfoPtList.get(i1).getAvatar(), ivPtUser1);
-                            } else if (i1 == 1) {
+                                loaUserImage(userInfoPtList.get(i).getAvatar(), ivPtUser1);
+                            } else if (i == 1) {
                                 ivPtUser2.setVisibility(View.VISIBLE);
-                                loaUserImage(userInfoPtList.get(i1).getAvatar(), ivPtUser2);
-                            } else if (i1 == 2) {
+                                loaUserImage(userInfoPtList.get(i).getAvatar(), ivPtUser2);
+                            } else if (i == 2) {
                                 ivPtUser3.setVisibility(View.VISIBLE);
-                                loaUserImage(userInfoPtList.get(i1).getAvatar(), ivPtUser3);
+                                loaUserImage(userInfoPtList.get(i).getAvatar(), ivPtUser3);
                             }
                         }
                     }
@@ -611,9 +611,9 @@ public class OrderDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr>
                     pay_type.add(replaceNum+1,pay_type.get(1));
                     pay_type.remove(1);
                     pay_type.remove(replaceNum+1);
-                    for (int i1 = 0; i1 < pay_type.size(); i1++) {
+                    for (int i = 0; i < pay_type.size(); i++) {
 
-                        Integer integer = pay_type.get(i1);
+                        Integer integer = pay_type.get(i);
                         // Only codes 4, 5 and 1 become entries; any other code is dropped. The
                         // code 4 entry is created preselected and the others unselected.
                         switch (integer){

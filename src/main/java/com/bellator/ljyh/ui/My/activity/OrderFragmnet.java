@@ -433,12 +433,12 @@ public class OrderFragmnet extends BaseUiFragment<NullView, AAAPresentr> impleme
 
 
         //根据type选接口
-        String s = type == 0 ? SeverUrl.CANCEL_ORDER : SeverUrl.FINISH_ORDER;
+        String url = type == 0 ? SeverUrl.CANCEL_ORDER : SeverUrl.FINISH_ORDER;
 
 
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpGetType(Configs.OKGO_POST);
-        mHttpBean.setHttpurl(s);
+        mHttpBean.setHttpurl(url);
         mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         HttpParams params = new HttpParams();
         params.put("id", id);
@@ -511,9 +511,9 @@ public class OrderFragmnet extends BaseUiFragment<NullView, AAAPresentr> impleme
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updateOrder(UpdateOrder mEventWxCode) {
+    public void updateOrder(UpdateOrder mUpdateOrder) {
         // Only the fragment whose tab type matches the event's type reloads.
-        if (mEventWxCode.getType() == type) {
+        if (mUpdateOrder.getType() == type) {
             includeRefreshLayout.autoRefresh();
         }
     }

@@ -97,9 +97,9 @@ public class CwtzGoodsAD extends BaseUiAdapter<CwtzGoodsBean> {
      */
     protected UserInfo.InfoBean getUserInfo() {
         // Returns null when nothing is stored under the login key, meaning no user is logged in.
-        UserInfo obj = (UserInfo) tools.readObject(mContext, Configs.SAVE_LOGIN_KEY, Configs.SAVE_LOGIN_SP_NAME);
-        if (obj != null) {
-            UserInfo info = obj;
+        UserInfo userInfo = (UserInfo) tools.readObject(mContext, Configs.SAVE_LOGIN_KEY, Configs.SAVE_LOGIN_SP_NAME);
+        if (userInfo != null) {
+            UserInfo info = userInfo;
             return info.getInfo();
         } else
             return null;

@@ -80,7 +80,7 @@ public class MyAddressAD extends BaseUiAdapter<AddressBean> {
         return view;
     }
 
-    public void setOnAddressCallBack(OnAddressCallBack onAddressCallBack1) {
-        onAddressCallBack = onAddressCallBack1;
+    public void setOnAddressCallBack(OnAddressCallBack onAddressCallBack) {
+        this.onAddressCallBack = onAddressCallBack;
     }
 }

@@ -210,7 +210,7 @@ public class OrderListAD extends BaseUiAdapter<GsOrderList.DataBean.OrderListBea
         return view;
     }
 
-    public void setOnOrderStatusCallBack(OnOrderStatusCallBack onOrderStatusCallBack1) {
-        onOrderStatusCallBack = onOrderStatusCallBack1;
+    public void setOnOrderStatusCallBack(OnOrderStatusCallBack onOrderStatusCallBack) {
+        this.onOrderStatusCallBack = onOrderStatusCallBack;
     }
 }
