@@ -65,8 +65,7 @@ public class ApplyaftersaleActivity extends MVPBaseActivity<NullView, AAAPresent
         applyaftersaleAd.setList(goodsList);
         clvAftersale.setAdapter(applyaftersaleAd);
 
-        int i = status == 2 ? View.GONE : View.VISIBLE;
-        rlReturngoods.setVisibility(i);
+        rlReturngoods.setVisibility(status == 2 ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -80,15 +79,13 @@ public class ApplyaftersaleActivity extends MVPBaseActivity<NullView, AAAPresent
             @Override
             public void onSelectGoodsNumReduce(OrderItem orderItem) {
                 // Quantity changes mutate the shared OrderItem directly. No bound is checked here.
-                int i = orderItem.getTotal() - 1;
-                orderItem.setTotal(i);
+                orderItem.setTotal(orderItem.getTotal() - 1);
                 applyaftersaleAd.notifyDataSetChanged();
             }
 
             @Override
             public void onSelectGoodsNumAdd(OrderItem orderItem) {
-                int i = orderItem.getTotal() + 1;
-                orderItem.setTotal(i);
+                orderItem.setTotal(orderItem.getTotal() + 1);
                 applyaftersaleAd.notifyDataSetChanged();
             }
         });

@@ -518,8 +518,7 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
             sb.deleteCharAt(sb.toString().length() - 1);
         }
 
-        String optionIdKey = sb.toString();
-        return optionIdKey;
+        return sb.toString();
     }
 
     /**

@@ -166,8 +166,7 @@ public class ReturnDetailsActivity extends MVPBaseActivity<NullView, AAAPresentr
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
 			case R.id.btlogistics://填写物流
-				Intent aa=new Intent(base,LogisticsInformationActivity.class);
-				startActivity(aa);
+				startActivity(new Intent(base,LogisticsInformationActivity.class));
 				break;
 		}
 	}

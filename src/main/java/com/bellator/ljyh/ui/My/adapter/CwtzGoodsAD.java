@@ -99,8 +99,7 @@ public class CwtzGoodsAD extends BaseUiAdapter<CwtzGoodsBean> {
         // Returns null when nothing is stored under the login key, meaning no user is logged in.
         UserInfo userInfo = (UserInfo) tools.readObject(mContext, Configs.SAVE_LOGIN_KEY, Configs.SAVE_LOGIN_SP_NAME);
         if (userInfo != null) {
-            UserInfo info = userInfo;
-            return info.getInfo();
+            return userInfo.getInfo();
         } else
             return null;
     }
