@@ -75,7 +75,7 @@ String phoneNum;
                     public void onClick(View v) {
                         // ACTION_DIAL only opens the dialer with the number filled in. No call
                         // starts without the user, so no call permission is involved.
-                        Intent intent= new Intent("android.intent.action.DIAL", Uri.parse("tel:"+phoneNum));
+                        Intent intent= new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+phoneNum));
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
                     }

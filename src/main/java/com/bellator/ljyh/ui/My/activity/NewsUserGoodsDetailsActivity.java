@@ -268,7 +268,7 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
                         tvXiazaitupian.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if (Build.VERSION.SDK_INT >= 23) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     // Without the permission, this tap only requests it and
                                     // nothing is saved. The view is saved on a later tap, once the
                                     // permission has been granted.
