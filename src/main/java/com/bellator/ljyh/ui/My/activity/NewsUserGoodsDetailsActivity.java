@@ -272,8 +272,8 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
                                     // Without the permission, this tap only requests it and
                                     // nothing is saved. The view is saved on a later tap, once the
                                     // permission has been granted.
-                                    int checkCallPhonePermission = ContextCompat.checkSelfPermission(base, permissions[0]);
-                                    if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+                                    int checkStoragePermission = ContextCompat.checkSelfPermission(base, permissions[0]);
+                                    if (checkStoragePermission != PackageManager.PERMISSION_GRANTED) {
                                         showDialogTipUserRequestPermission();
                                     } else {
                                         tools.setBitmapFromView(base,llShareView);

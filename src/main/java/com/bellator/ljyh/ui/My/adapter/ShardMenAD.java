@@ -25,24 +25,24 @@ public class ShardMenAD  extends BaseUiAdapter<SharBean>{
         if (convertView == null) {
             convertView = View.inflate(mContext, R.layout.ad_pop_share, null);
         }
-        LinearLayout llStudyMen = ViewHolder.get(convertView, R.id.llShareMen);
-        ImageView ivStudyMen = ViewHolder.get(convertView, R.id.ivShareMen);
-        TextView tvStudyMen = ViewHolder.get(convertView, R.id.tvShareMen);
+        LinearLayout llShareMen = ViewHolder.get(convertView, R.id.llShareMen);
+        ImageView ivShareMen = ViewHolder.get(convertView, R.id.ivShareMen);
+        TextView tvShareMen = ViewHolder.get(convertView, R.id.tvShareMen);
         //设置布局
         int dp2px = tools.Dp2Px(mContext, 20);
         // The cell width is set again on every bind, so recycled cells also take the current
         // screen width.
         int phoeW = tools.getPhoneWidth(mContext);
-        ViewGroup.LayoutParams layoutParams = llStudyMen.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = llShareMen.getLayoutParams();
         // Integer division rounds down: a 1080 px screen gives 540, and 1081 also gives 540.
         layoutParams.width=(phoeW/2);//显示两列
-        llStudyMen.setLayoutParams(layoutParams);
+        llShareMen.setLayoutParams(layoutParams);
 
 
         SharBean item = getItem(position);
         // getImage is a drawable resource id, not a URL.
-        ivStudyMen.setImageResource(item.getImage());
-        tvStudyMen.setText(item.getTitle());
+        ivShareMen.setImageResource(item.getImage());
+        tvShareMen.setText(item.getTitle());
         return convertView;
     }
 }
