@@ -21,13 +21,13 @@ import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.base.RetEntity;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.IntentTools;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.My.adapter.OrderGoodsListAD;
 import com.bellator.ljyh.ui.My.adapter.ShouhouImageAD;
 import com.bellator.ljyh.ui.My.adapter.WuliuAD;
 import com.bellator.ljyh.ui.My.bean.GsWordList;
-import com.bellator.ljyh.ui.My.bean.OrderItem;
 import com.bellator.ljyh.view.CGridView;
 import com.bellator.ljyh.view.CListView;
 import com.bellator.ljyh.view.dialogflm.BaseDialog;
@@ -109,12 +109,11 @@ public class AuditStatusActivity extends MVPBaseActivity<NullView, AAAPresentr> 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The click position indexes goods_list directly. This works because the adapter
-                // above was given that same list. Each element must be an OrderItem or the cast
-                // throws.
-                String goods_id = ((OrderItem) listBean.getGoods_list()
-                        .get(position)).getGoods_id();
-                int type = ((OrderItem) listBean.getGoods_list()
-                        .get(position)).getType();
+                // above was given that same list.
+                String goods_id = listBean.getGoods_list()
+                        .get(position).getGoods_id();
+                int type = listBean.getGoods_list()
+                        .get(position).getType();
                 IntentTools.startGoodsDetailsActivity(base, type, goods_id);
             }
         });
@@ -280,9 +279,9 @@ public class AuditStatusActivity extends MVPBaseActivity<NullView, AAAPresentr> 
         HttpParams params = new HttpParams();
         params.put("wid", listBean.getId());
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.CANCEL_WORK);
-        mHttpBean.setGetType(132);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttpBean.setHttpParams(params);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, RetEntity.class, new MyBaseMvpView<RetEntity>() {
@@ -290,9 +289,8 @@ public class AuditStatusActivity extends MVPBaseActivity<NullView, AAAPresentr> 
             public void onSuccessShowData(RetEntity data) {
                 super.onSuccessShowData(data);
                 Intent intent=new Intent(base,AftersaleproductsActivity.class);
-                // -1 equals Activity.RESULT_OK. The intent only carries the result back; nothing
-                // is started with it.
-                setResult(-1,intent);
+                // The intent only carries the result back; nothing is started with it.
+                setResult(RESULT_OK,intent);
                 tools.showToast(base, "售后订单取消成功!");
                 finish();
             }
@@ -317,9 +315,9 @@ public class AuditStatusActivity extends MVPBaseActivity<NullView, AAAPresentr> 
         params.put("expno", wuDanhao);
         params.put("express", express);
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.ADD_WULIU);
-        mHttpBean.setGetType(132);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttpBean.setFailnetworkd(failnetworkd);
         mHttpBean.setHttpParams(params);
         mHttpBean.setToken(getTicket());
@@ -330,7 +328,7 @@ public class AuditStatusActivity extends MVPBaseActivity<NullView, AAAPresentr> 
                 // The dialog is dismissed before finish() so it does not outlive the activity.
                 dialog.dismiss();
                 Intent intent=new Intent(base,AftersaleproductsActivity.class);
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 tools.showToast(base, "物流信息提交成功!");
                 finish();
             }

@@ -19,6 +19,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.Activity.LoginActivity;
 import com.bellator.ljyh.ui.Home.activity.BannderDetailsActivity;
@@ -31,6 +32,7 @@ import com.bellator.ljyh.ui.My.bean.GsTopCwtz;
 import com.bellator.ljyh.view.CListView;
 import com.bellator.ljyh.view.GlideImageLoader;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -103,10 +105,10 @@ public class CwtzActivity extends MVPBaseActivity<NullView, AAAPresentr> impleme
         UserInfo.InfoBean userInfo = getUserInfo();
         // With no user info, flage stays false and the button keeps its layout text.
         if (userInfo != null) {
-            String str = String.valueOf(userInfo.getRole());
+            String roleText = String.valueOf(userInfo.getRole());
             // Role is turned into a string before comparing, so only the exact texts "3", "5" and
             // "7" match.
-            if (str.equals("3") || str.equals("5") || str.equals("7")) {
+            if (roleText.equals("3") || roleText.equals("5") || roleText.equals("7")) {
                 tvLijichengweituanzhang.setText("立即领取");
                 flage = true;
             } else {
@@ -191,17 +193,17 @@ public class CwtzActivity extends MVPBaseActivity<NullView, AAAPresentr> impleme
         // The key is sent as spelled, "pageize", and must match what the server reads.
         params.put("pageize", 20);
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.GET_CY_GIFT);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsCwtzGoodsList.class, new MyBaseMvpView<GsCwtzGoodsList>() {
             @Override
             public void onSuccessShowData(GsCwtzGoodsList data) {
                 super.onSuccessShowData(data);
-                GsCwtzGoodsList.DataBeanX data1 = data.getData();
-                mCwtzGoodsAD.setList(data1.getData());
+                GsCwtzGoodsList.DataBeanX dataBean = data.getData();
+                mCwtzGoodsAD.setList(dataBean.getData());
 
             }
         });
@@ -209,27 +211,27 @@ public class CwtzActivity extends MVPBaseActivity<NullView, AAAPresentr> impleme
 
     public void getBecomeColonel() {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.BECOME_COLONEL);
-        mHttpBean.setGetType(131);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NETWORKLAYOUT);
         mHttpBean.setFailnetworkd(failnetworkd);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsTopCwtz.class, new MyBaseMvpView<GsTopCwtz>() {
             @Override
             public void onSuccessShowData(GsTopCwtz data) {
                 super.onSuccessShowData(data);
-                GsTopCwtz.DataBeanX data1 = data.getData();
+                GsTopCwtz.DataBeanX dataBean = data.getData();
                 // Assumes the response always contains the inner data and a non-null banner_list.
-                final List<GsTopCwtz.DataBeanX.DataBean.BannerListBean> banner_list = data1.getData().getBanner_list();
-                final GsTopCwtz.DataBeanX.DataBean.GoodsInfoBean goods_info = data1.getData().getGoods_info();
+                final List<GsTopCwtz.DataBeanX.DataBean.BannerListBean> banner_list = dataBean.getData().getBanner_list();
+                final GsTopCwtz.DataBeanX.DataBean.GoodsInfoBean goods_info = dataBean.getData().getGoods_info();
                 List<String> slideshow = new ArrayList<>();
                 for (int i = 0; i < banner_list.size(); i++) {
                     slideshow.add(banner_list.get(i).getThumb());
                 }
                 // An empty banner list hides the banner instead of starting it.
                 if (slideshow != null && slideshow.size() > 0) {
-                    bannerCwtzDetalis.updateBannerStyle(1);
-                    bannerCwtzDetalis.setIndicatorGravity(6);
+                    bannerCwtzDetalis.updateBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+                    bannerCwtzDetalis.setIndicatorGravity(BannerConfig.CENTER);
                     // Each slide stays for 3500 ms.
                     bannerCwtzDetalis.setDelayTime(3500);
                     bannerCwtzDetalis.setImages(slideshow).setImageLoader(new GlideImageLoader())
@@ -241,9 +243,9 @@ public class CwtzActivity extends MVPBaseActivity<NullView, AAAPresentr> impleme
                             // null or its title is empty. For example, a title of "" shows the
                             // default.
                             String goodstitle = goods_info != null ? goods_info.getTitle() : null;
-                            String s1 = TextUtils.isEmpty(goodstitle) ? "详情" : goodstitle;
+                            String title = TextUtils.isEmpty(goodstitle) ? "详情" : goodstitle;
                             Intent intent = new Intent(base, BannderDetailsActivity.class);
-                            intent.putExtra("title", s1);
+                            intent.putExtra("title", title);
                             // position indexes banner_list directly. This relies on slideshow
                             // having been built from it in the same order, with one entry per
                             // banner.

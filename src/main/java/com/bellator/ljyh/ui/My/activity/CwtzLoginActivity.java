@@ -22,6 +22,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.Home.activity.OrderSettlementActivity;
 import com.bellator.ljyh.ui.Home.bean.GsYqmInfo;
@@ -207,8 +208,8 @@ public class CwtzLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> im
         HttpParams params = new HttpParams();
         params.put("mobile", mobile);
         HttpBean mHttp = new HttpBean();
-        mHttp.setHttpGetType(141);
-        mHttp.setGetType(132);
+        mHttp.setHttpGetType(Configs.OKGO_POST);
+        mHttp.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttp.setHttpurl(SeverUrl.GET_CODE);
         mHttp.setHttpParams(params);
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttp, GsCode.class, new MyBaseMvpView<GsCode>() {
@@ -236,8 +237,8 @@ public class CwtzLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> im
         HttpParams params = new HttpParams();
         params.put("mobile", mobile);
         HttpBean mHttp = new HttpBean();
-        mHttp.setHttpGetType(141);
-        mHttp.setGetType(132);
+        mHttp.setHttpGetType(Configs.OKGO_POST);
+        mHttp.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttp.setHttpurl(SeverUrl.GET_GN_CODE);
         mHttp.setHttpParams(params);
         mHttp.setToken(getTicket());
@@ -307,8 +308,8 @@ public class CwtzLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> im
 
 
         HttpBean mHttp = new HttpBean();
-        mHttp.setHttpGetType(141);
-        mHttp.setGetType(132);
+        mHttp.setHttpGetType(Configs.OKGO_POST);
+        mHttp.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttp.setHttpurl(SeverUrl.GN_DAILI_PAW_JIHUO);
         mHttp.setHttpParams(params);
         mHttp.setToken(getTicket());
@@ -345,8 +346,8 @@ public class CwtzLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> im
 
 
         HttpBean mHttp = new HttpBean();
-        mHttp.setHttpGetType(141);
-        mHttp.setGetType(132);
+        mHttp.setHttpGetType(Configs.OKGO_POST);
+        mHttp.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttp.setHttpurl(SeverUrl.GN_DAILI_PHONE_JIHUO);
         mHttp.setHttpParams(params);
         mHttp.setToken(getTicket());
@@ -400,8 +401,8 @@ public class CwtzLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> im
         params.put("pwd", pwd);
 
         HttpBean mHttp = new HttpBean();
-        mHttp.setHttpGetType(141);
-        mHttp.setGetType(132);
+        mHttp.setHttpGetType(Configs.OKGO_POST);
+        mHttp.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttp.setHttpurl(SeverUrl.YQM_JIHUO);
         mHttp.setHttpParams(params);
         mHttp.setToken(getTicket());
@@ -420,10 +421,10 @@ public class CwtzLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> im
      * Only info and ticket are replaced, and other stored fields are kept.
      */
     private void jihuoChenggong(GsGnpawJH data) {
-        UserInfo userInfo = (UserInfo) tools.readObject(base, "savaLoginKey", "savaLoginSpname");
+        UserInfo userInfo = (UserInfo) tools.readObject(base, Configs.SAVE_LOGIN_KEY, Configs.SAVE_LOGIN_SP_NAME);
         userInfo.setInfo(data.getData().getInfo());
         userInfo.setTicket(data.getData().getTicket());
-        tools.saveObject(base, "savaLoginKey", "savaLoginSpname", userInfo);
+        tools.saveObject(base, Configs.SAVE_LOGIN_KEY, Configs.SAVE_LOGIN_SP_NAME, userInfo);
         //刷新UI
         EventBus.getDefault().post(new MianShowView(-1));
         stratOrderSettlement();
@@ -452,8 +453,8 @@ public class CwtzLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> im
         HttpParams params = new HttpParams();
         params.put("invite_code", etYqmUserTzyqm.getText().toString());
         HttpBean mHttp = new HttpBean();
-        mHttp.setHttpGetType(141);
-        mHttp.setGetType(132);
+        mHttp.setHttpGetType(Configs.OKGO_POST);
+        mHttp.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttp.setHttpurl(SeverUrl.YANZHENG_YQM);
         mHttp.setHttpParams(params);
         mHttp.setToken(getTicket());
@@ -465,13 +466,13 @@ public class CwtzLoginActivity extends MVPBaseActivity<NullView, AAAPresentr> im
                 tvCwtzTj.setVisibility(View.VISIBLE);
                 isYanzheng = true;
                 llTuanzhuangInfo.setVisibility(View.VISIBLE);
-                GsYqmInfo.DataBean data1 = data.getData();
+                GsYqmInfo.DataBean dataBean = data.getData();
                 // Without data the submit button still appears, but the name and phone labels stay
                 // unset and invite_code is unchanged.
-                if (data1 != null) {
-                    tvTuanzhangName.setText("店长:" + data1.getRealname());
-                    tvTuanzhangMobie.setText("联系电话:" + data1.getMobile());
-                    GlideBean mGlideBean = new GlideBean(tools.getImageSeverUrl(data1.getAvatar()), ivYqrTx, R.drawable.my_page_head_portrait_img);
+                if (dataBean != null) {
+                    tvTuanzhangName.setText("店长:" + dataBean.getRealname());
+                    tvTuanzhangMobie.setText("联系电话:" + dataBean.getMobile());
+                    GlideBean mGlideBean = new GlideBean(tools.getImageSeverUrl(dataBean.getAvatar()), ivYqrTx, R.drawable.my_page_head_portrait_img);
                     mGlideBean.setTransformation(new GlideCircleTransform());
                     // Replaced with the server's value, so stratOrderSettlement forwards the
                     // confirmed code.

@@ -27,6 +27,7 @@ import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.base.RetJsonBean;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.Home.bean.GetCityData;
 import com.bellator.ljyh.ui.Home.bean.JsonCityBean;
@@ -86,7 +87,7 @@ public class EditorAddressActivity extends MVPBaseActivity<NullView, AAAPresentr
         mAddressBean = (AddressBean) getIntent().getSerializableExtra("data");
         // A stored copy of the region data is used whatever its age; its timestamp is only logged.
         // The network is hit only when nothing is stored.
-        citySpData = (GetCityData) tools.readObject(base, "savawCityKey", "savaCitySpname");
+        citySpData = (GetCityData) tools.readObject(base, Configs.SAVE_CITY_ORDER_KEY, Configs.SAVE_CITY_ORDER_SP_NAME);
         if (citySpData != null) {
             long spTime = citySpData.getSpTime();
             String times = tools.dataTime(spTime);
@@ -129,7 +130,7 @@ public class EditorAddressActivity extends MVPBaseActivity<NullView, AAAPresentr
                 if (isCityData) {
                     final InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     // Closes the soft keyboard before the picker opens over the form.
-                    imm.showSoftInput(view, 2);
+                    imm.showSoftInput(view, InputMethodManager.SHOW_FORCED);
                     imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                     showPickerView();
                 } else {
@@ -200,9 +201,9 @@ public class EditorAddressActivity extends MVPBaseActivity<NullView, AAAPresentr
             url = SeverUrl.ADD_ADDRESS;
         }
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(url);
-        mHttpBean.setGetType(132);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(httpParams);
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
@@ -254,7 +255,7 @@ public class EditorAddressActivity extends MVPBaseActivity<NullView, AAAPresentr
      */
     private void initJsonData(List<JsonCityBean> jsonCityBeen) {
         options1Items = jsonCityBeen;
-        citySpData = (GetCityData) tools.readObject(base, "savawCityKey", "savaCitySpname");
+        citySpData = (GetCityData) tools.readObject(base, Configs.SAVE_CITY_ORDER_KEY, Configs.SAVE_CITY_ORDER_SP_NAME);
         for (int i = 0; i < jsonCityBeen.size(); i++) {
             tools.logD("=======省：" + jsonCityBeen.get(i));
             ArrayList<String> cityList = new ArrayList<>();//该省的城市列表（第二级）
@@ -269,18 +270,18 @@ public class EditorAddressActivity extends MVPBaseActivity<NullView, AAAPresentr
                     tools.logD("=======市：" + children.get(j).getName());
                     cityList.add(children.get(j).getName());
                     List<JsonCityBean.Citys> children1 = children.get(j).getChildren();
-                    ArrayList<String> province = new ArrayList<>();
+                    ArrayList<String> city_AreaList = new ArrayList<>();
                     for (int k = 0; k < children1.size(); k++) {
                         tools.logD("=======区：" + children1.get(k).getName());
-                        province.add(children1.get(k).getName());
+                        city_AreaList.add(children1.get(k).getName());
                     }
-                    province_AreaList.add(province);
+                    province_AreaList.add(city_AreaList);
                 }
             } else {
                 cityList.add("");
-                ArrayList<String> province = new ArrayList<>();
-                province.add("");
-                province_AreaList.add(province);
+                ArrayList<String> city_AreaList = new ArrayList<>();
+                city_AreaList.add("");
+                province_AreaList.add(city_AreaList);
             }
             options2Items.add(cityList);
             options3Items.add(province_AreaList);
@@ -341,10 +342,10 @@ public class EditorAddressActivity extends MVPBaseActivity<NullView, AAAPresentr
 
     public void getCityData() {
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_INDEX);
         mHttpBean.setToken(getTicket());
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GetCityData.class, new MyBaseMvpView<GetCityData>() {
             @Override
             public void onSuccessShowData(GetCityData data) {
@@ -353,7 +354,7 @@ public class EditorAddressActivity extends MVPBaseActivity<NullView, AAAPresentr
                 data.setSpTime(System.currentTimeMillis());
                 options1Items = data.getData();
                 // Saved before initJsonData, which reads the cities back from storage.
-                tools.saveObject(base, "savawCityKey", "savaCitySpname", data);
+                tools.saveObject(base, Configs.SAVE_CITY_ORDER_KEY, Configs.SAVE_CITY_ORDER_SP_NAME, data);
                 initJsonData(options1Items);
             }
         });

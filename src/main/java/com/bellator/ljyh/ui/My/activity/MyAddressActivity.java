@@ -19,6 +19,7 @@ import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.base.RetEntity;
 import com.bellator.ljyh.base.RetJsonBean;
 import com.bellator.ljyh.base.view.NetworkLayout;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.Home.activity.OrderSettlementActivity;
 import com.bellator.ljyh.ui.My.OnAddressCallBack;
@@ -142,17 +143,17 @@ public class MyAddressActivity extends MVPBaseActivity<NullView, AAAPresentr> im
         addresListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                AddressBean data = (AddressBean) mMyAddressAD.getItem(position);
+                AddressBean data = mMyAddressAD.getItem(position);
 
                 // In picking modes the tapped address is returned as the "data" extra with
                 // RESULT_OK, and the screen closes.
-                if (1 == type) {
+                if (Configs.INTENT_ORDER_FOR_ADDRESS == type) {
                     Intent intent = new Intent(base, OrderSettlementActivity.class);
                     intent.putExtra("data", data);
                     setResult(RESULT_OK, intent);
                     finish();
                 }
-                if (2 == type) {
+                if (Configs.INTENT_ORDER_DETAILS_FOR_ADDRESS == type) {
                     Intent intent = new Intent(base, OrderDetailsActivity.class);
                     intent.putExtra("data", data);
                     setResult(RESULT_OK, intent);
@@ -193,9 +194,9 @@ public class MyAddressActivity extends MVPBaseActivity<NullView, AAAPresentr> im
         // Ten addresses per page.
         params.put("pageize", 10);
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.GET_MY_ADDRESS);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);
 
@@ -204,16 +205,16 @@ public class MyAddressActivity extends MVPBaseActivity<NullView, AAAPresentr> im
             public void onSuccessShowData(GsAddress data) {
                 super.onSuccessShowData(data);
 
-                List<AddressBean> data1 = data.getData();
+                List<AddressBean> addressList = data.getData();
                 // Both branches hand the page to initLoadRefreshData, so empty pages are handled
                 // there too. The empty case only skips marking showDel.
-                if (data1.size() == 0) {
-                    tools.initLoadRefreshData(page, data1, mMyAddressAD, refreshLayoutAddres, nlMyAddress);
+                if (addressList.size() == 0) {
+                    tools.initLoadRefreshData(page, addressList, mMyAddressAD, refreshLayoutAddres, nlMyAddress);
                 } else {
-                    for (int i = 0; i < data1.size(); i++) {
-                        data1.get(i).setShowDel(showDel);
+                    for (int i = 0; i < addressList.size(); i++) {
+                        addressList.get(i).setShowDel(showDel);
                     }
-                    tools.initLoadRefreshData(page, data1, mMyAddressAD, refreshLayoutAddres, nlMyAddress);
+                    tools.initLoadRefreshData(page, addressList, mMyAddressAD, refreshLayoutAddres, nlMyAddress);
                 }
             }
         });
@@ -231,9 +232,9 @@ public class MyAddressActivity extends MVPBaseActivity<NullView, AAAPresentr> im
         params.put("id", id);
 
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.SET_DEF_ADDRESS);
-        mHttpBean.setGetType(132);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);
 
@@ -265,9 +266,9 @@ public class MyAddressActivity extends MVPBaseActivity<NullView, AAAPresentr> im
         params.put("id", id);
 
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.DEL_ADDRESS);
-        mHttpBean.setGetType(132);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         mHttpBean.setToken(getTicket());
         mHttpBean.setHttpParams(params);
 

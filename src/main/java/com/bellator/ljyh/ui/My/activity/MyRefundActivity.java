@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.okgo.model.HttpParams;
 import com.bellator.ljyh.R;
@@ -25,6 +26,7 @@ import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.base.RetJsonList;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.ImagerPickerUtils;
 import com.bellator.ljyh.tools.IntentTools;
 import com.bellator.ljyh.tools.MyOkgoUtils;
@@ -135,7 +137,7 @@ public class MyRefundActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
             public void onItemClick(View view, int position) {
                 // Only -1, the add tile, is handled here. Taps on images already shown do nothing.
                 switch (position) {
-                    case -1:    //点击的是添加图片
+                    case Configs.IMAGE_ITEM_ADD:    //点击的是添加图片
                         // Both branches open the picker with the same remaining-slot count.
                         // Without storage permission it opens only after the user grants it.
                         if (!XXPermissions.isHasPermission(base, Permission.Group.STORAGE)) {
@@ -173,17 +175,17 @@ public class MyRefundActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // photo picked from the album
-        if (requestCode == 4098 && data != null) {
+        if (requestCode == Configs.REQUEST_ALBUM_OK && data != null) {
             String path=getPhotoFromPhotoAlbum.getRealPathFromUri(this,data.getData());
             uploadImage(path);
             tools.logD("=======相册:"+path);
         }
         // images returned by the image picker
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             // Request codes 100 and 102 both carry picker items, and each item is uploaded
             // separately.
-            if (data != null && requestCode == 100) {
-                images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+            if (data != null && requestCode == Configs.REQUEST_CODE_SELECT) {
+                images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
                     tools.logD("==========selImageList" + picList.size());
                     tools.logD("==========images" + images.size());
@@ -191,8 +193,8 @@ public class MyRefundActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
                         uploadImage(images.get(i).path);
                     }
                 }
-            } else if (data != null && requestCode == 102) {
-                images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+            } else if (data != null && requestCode == Configs.REQUEST_CODE_PHONE) {
+                images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
                     tools.logD("==========REQUEST_CODE_SELECT selImageList" + picList.size());
                     tools.logD("==========REQUEST_CODE_SELECT images" + images.size());
@@ -225,9 +227,9 @@ public class MyRefundActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
      */
     public void beforeapply() {
         HttpBean mHttpBean=new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.NEWAFTERSALES_BEFOREAPPLY);
-        mHttpBean.setGetType(131);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NETWORKLAYOUT);
         mHttpBean.setFailnetworkd(failnetworkd);
         HttpParams params=new HttpParams();
         params.put("order_id",orderId);
@@ -258,9 +260,9 @@ public class MyRefundActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
             tools.showToast(base, "请输入退款原因!");
         } else {
             HttpBean mHttpBean=new HttpBean();
-            mHttpBean.setHttpGetType(141);
+            mHttpBean.setHttpGetType(Configs.OKGO_POST);
             mHttpBean.setHttpurl(SeverUrl.REFUND_ORDER);
-            mHttpBean.setGetType(132);
+            mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
             HttpParams params=new HttpParams();
             params.put("order_id",orderId);
             params.put("content",content);
@@ -290,9 +292,9 @@ public class MyRefundActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
             tools.showToast(base, "请输入退款原因!");
         } else {
             HttpBean mHttpBean=new HttpBean();
-            mHttpBean.setHttpGetType(141);
+            mHttpBean.setHttpGetType(Configs.OKGO_POST);
             mHttpBean.setHttpurl(SeverUrl.AFTERSALES_APPLYFOR);
-            mHttpBean.setGetType(132);
+            mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
             HttpParams params=new HttpParams();
             params.put("order_id",orderId);
             params.put("ogids",ogids);
@@ -335,9 +337,9 @@ public class MyRefundActivity extends MVPBaseActivity<NullView, AAAPresentr> imp
     public void uploadImage(String path) {
         File file=CompressHelper.getDefault(base).compressToFile(new File(path));
         HttpBean mHttpBean=new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.UPLOAD_IMG);
-        mHttpBean.setGetType(132);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         HttpParams params=new HttpParams();
         params.put("work_img",file);
         mHttpBean.setHttpParams(params);

@@ -29,6 +29,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.ImgHelper;
 import com.bellator.ljyh.tools.IntentTools;
 import com.bellator.ljyh.tools.MyOkgoUtils;
@@ -158,8 +159,8 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
                 finish();
                 break;
             case R.id.llGoodsDetailsPay:
-                UserInfo.InfoBean userInfo1 = getUserInfo();
-                if(userInfo1==null){
+                UserInfo.InfoBean userInfo = getUserInfo();
+                if(userInfo==null){
                     startActivity(new Intent(base, LoginActivity.class));
                 }else{
                     showGetCouponsDialog();
@@ -267,12 +268,12 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
                         tvXiazaitupian.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if (Build.VERSION.SDK_INT >= 23) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     // Without the permission, this tap only requests it and
                                     // nothing is saved. The view is saved on a later tap, once the
                                     // permission has been granted.
-                                    int checkCallPhonePermission = ContextCompat.checkSelfPermission(base, permissions[0]);
-                                    if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+                                    int checkStoragePermission = ContextCompat.checkSelfPermission(base, permissions[0]);
+                                    if (checkStoragePermission != PackageManager.PERMISSION_GRANTED) {
                                         showDialogTipUserRequestPermission();
                                     } else {
                                         tools.setBitmapFromView(base,llShareView);
@@ -466,11 +467,11 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
                                     if (goodsData.getType() == 1) {
                                         String role = String.valueOf(userInfo.getRole());
                                         if (userInfo.getIsactivate() == 1 && userInfo.getRole() <= 9 && userInfo.getStatus() == 1) {
-                                            String info1 = getInviteCode();
+                                            String invite_code = getInviteCode();
                                             // From here on, `type` is the goods type as a string.
                                             // It shadows the dialog's type parameter.
                                             String type = String.valueOf(goodsData.getType());
-                                            IntentTools.startOrderSettlementActivity2(base, ids, null, info1, null, type, String.valueOf(goodsData.getYoufei()));
+                                            IntentTools.startOrderSettlementActivity2(base, ids, null, invite_code, null, type, String.valueOf(goodsData.getYoufei()));
                                             dialog.dismiss();
                                         } else {
                                             String numid = String.valueOf(goodsData.getId());
@@ -481,9 +482,9 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
                                             startActivity(intent);
                                         }
                                     } else {
-                                        String info1 = getInviteCode();
+                                        String invite_code = getInviteCode();
                                         String type = String.valueOf(goodsData.getType());
-                                        IntentTools.startOrderSettlementActivity2(base, ids, null, info1, null, type, String.valueOf(goodsData.getYoufei()));
+                                        IntentTools.startOrderSettlementActivity2(base, ids, null, invite_code, null, type, String.valueOf(goodsData.getYoufei()));
                                         dialog.dismiss();
                                     }
                                 }
@@ -517,8 +518,7 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
             sb.deleteCharAt(sb.toString().length() - 1);
         }
 
-        String optionIdKey = sb.toString();
-        return optionIdKey;
+        return sb.toString();
     }
 
     /**
@@ -555,18 +555,18 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
         params.put("TICKET", getTicket());
         HttpBean mHttpBean = new HttpBean();
         mHttpBean.setHttpParams(params);
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.GET_GOODS_DETAILS);
-        mHttpBean.setGetType(131);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NETWORKLAYOUT);
         mHttpBean.setFailnetworkd(failnetworkd);
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsGoodsDetails.class, new MyBaseMvpView<GsGoodsDetails>() {
             @Override
             public void onSuccessShowData(GsGoodsDetails data) {
                 super.onSuccessShowData(data);
-                final GsGoodsDetails.DataBeanX.DataBean data1 = data.getData().getData();
-                goodsData = data1;
+                final GsGoodsDetails.DataBeanX.DataBean dataBean = data.getData().getData();
+                goodsData = dataBean;
                 int groupStatus = goodsData.getGroupStatus();
-                final WxShareInfo shareInfo = data1.getShareInfo();
+                final WxShareInfo shareInfo = dataBean.getShareInfo();
                 // Share type 0 hides the share button; any other type shows it.
                 if (shareInfo.getType() == 0) {
                     llGoodsDetailsShare.setVisibility(View.GONE);
@@ -620,7 +620,7 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
                     }
                 }
 
-                List<String> slideshow = data1.getSlideshow();
+                List<String> slideshow = dataBean.getSlideshow();
                 if (slideshow != null && slideshow.size() > 0) {
                     bannerGoodsDetalis.setVisibility(View.VISIBLE);
                     bannerGoodsDetalis.updateBannerStyle(BannerConfig.CIRCLE_INDICATOR);
@@ -630,17 +630,17 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
                 } else {
                     bannerGoodsDetalis.setVisibility(View.GONE);
                 }
-                tvGoodsContent.setText(data1.getTitle());
+                tvGoodsContent.setText(dataBean.getTitle());
                 // Group goods (type 7) show the group price; every other type shows the market
                 // price.
                 if (goodsData.getType() == 7) {
-                    tvGoodsPrice.setText("¥ " + data1.getGroup_price());
+                    tvGoodsPrice.setText("¥ " + dataBean.getGroup_price());
                 } else {
-                    tvGoodsPrice.setText("¥ " + data1.getMarketprice());
+                    tvGoodsPrice.setText("¥ " + dataBean.getMarketprice());
                 }
-                tvGoodsDanwei.setText("/" + data1.getUnit());
-                tvGoodsKucun.setText("已售:" + data1.getSalesreal());
-                webView.loadDataWithBaseURL(null, data1.getContent(), "text/html", "UTF-8", null);
+                tvGoodsDanwei.setText("/" + dataBean.getUnit());
+                tvGoodsKucun.setText("已售:" + dataBean.getSalesreal());
+                webView.loadDataWithBaseURL(null, dataBean.getContent(), "text/html", "UTF-8", null);
                 // The thumbnail is downloaded off the main thread. Message 301 is posted to
                 // baseHandler only when the download succeeds.
                 new Thread(new Runnable() {
@@ -678,9 +678,9 @@ public class NewsUserGoodsDetailsActivity extends MVPBaseActivity<NullView, AAAP
      */
     private void getXcxEeweimaImage() {
         HttpBean mHttpBean=new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_SHARE_XCXIMAGE);
-        mHttpBean.setGetType(132);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         HttpParams params= new HttpParams();
         params.put("id",goodsId);
         mHttpBean.setHttpParams(params);

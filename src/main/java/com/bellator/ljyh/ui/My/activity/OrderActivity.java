@@ -15,6 +15,7 @@ import com.bellator.ljyh.base.HttpBean;
 import com.bellator.ljyh.base.MVPBaseActivity;
 import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.MyOkgoUtils;
 import com.bellator.ljyh.ui.My.adapter.OrderMenuAD;
 import com.bellator.ljyh.ui.My.bean.GsOrderNum;
@@ -139,23 +140,23 @@ public class OrderActivity extends MVPBaseActivity<NullView, AAAPresentr> implem
     }
     public void getOrderNum(){
         HttpBean mHttpBean=new HttpBean();
-        mHttpBean.setHttpGetType(142);
+        mHttpBean.setHttpGetType(Configs.OKGO_GET);
         mHttpBean.setHttpurl(SeverUrl.GET_ORDER_NUM);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setToken(getTicket());
         MyOkgoUtils.newInstance().startHttpRequest(base, mHttpBean, GsOrderNum.class, new MyBaseMvpView<GsOrderNum>(){
             @Override
             public void onSuccessShowData(GsOrderNum data) {
                 super.onSuccessShowData(data);
-                GsOrderNum.DataBean data1 = data.getData();
-                tools.saveObject(base,"savaoRDERKey","savaRDERSpname",data1);
+                GsOrderNum.DataBean dataBean = data.getData();
+                tools.saveObject(base,Configs.SAVE_ORDER_NUM_KEY,Configs.SAVE_ORDER_NUM_SP_NAME,dataBean);
                 List<OrderMenu> list = mOrderMenuAD.getList();
-                int dfk_num = data1.getDfk_num();
-                int dfh_num = data1.getDfh_num();
-                int dsh_num = data1.getDsh_num();
-                data1.getYwc_num();
-                data1.getTk_num();
-                int dfx_num = data1.getDfx_num();
+                int dfk_num = dataBean.getDfk_num();
+                int dfh_num = dataBean.getDfh_num();
+                int dsh_num = dataBean.getDsh_num();
+                dataBean.getYwc_num();
+                dataBean.getTk_num();
+                int dfx_num = dataBean.getDfx_num();
                 // Badge slots follow the addItem order in initData: 1 unpaid, 2 to share, 3 to
                 // ship, 4 to receive. Slot 0 gets no count.
                 list.get(1).setMsgNum(dfk_num);

@@ -18,6 +18,7 @@ import com.bellator.ljyh.base.MyBaseMvpView;
 import com.bellator.ljyh.base.NullView;
 import com.bellator.ljyh.base.RetJsonBean;
 import com.bellator.ljyh.base.view.NetworkLayout;
+import com.bellator.ljyh.tools.Configs;
 import com.bellator.ljyh.tools.Dialogutils;
 import com.bellator.ljyh.tools.ImgHelper;
 import com.bellator.ljyh.tools.IntentTools;
@@ -183,7 +184,7 @@ public class OrderFragmnet extends BaseUiFragment<NullView, AAAPresentr> impleme
                     public void onQueding(BaseDialog dialog) {
                         // The item is looked up when the user confirms, not when the dialog opens,
                         // so it uses whatever row is at that position at that moment.
-                        String id = ((GsOrderList.DataBean.OrderListBean) mOrderListAD.getItem(position)).getId();
+                        String id = mOrderListAD.getItem(position).getId();
 
                         cancelOrder(0, id, position);
 
@@ -195,7 +196,7 @@ public class OrderFragmnet extends BaseUiFragment<NullView, AAAPresentr> impleme
             @Override
             public void OnPaymentOrder(int position) {
 
-                String id = ((GsOrderList.DataBean.OrderListBean) mOrderListAD.getItem(position)).getId();
+                String id = mOrderListAD.getItem(position).getId();
 
                 //调起支付
                 Dialogutils.startPayDialog(base, getChildFragmentManager(), id, getTicket(), payTypeList, 0);
@@ -209,7 +210,7 @@ public class OrderFragmnet extends BaseUiFragment<NullView, AAAPresentr> impleme
                     @Override
                     public void onQueding(BaseDialog dialog) {
 
-                        String id = ((GsOrderList.DataBean.OrderListBean) mOrderListAD.getItem(position)).getId();
+                        String id = mOrderListAD.getItem(position).getId();
 
                         // Type 1 selects the finish_order endpoint in cancelOrder.
                         cancelOrder(1, id, position);
@@ -222,7 +223,7 @@ public class OrderFragmnet extends BaseUiFragment<NullView, AAAPresentr> impleme
 
             @Override
             public void OnLockLogisticsOrder(int position) {
-                GsOrderList.DataBean.OrderListBean item = (GsOrderList.DataBean.OrderListBean) mOrderListAD.getItem(position);
+                GsOrderList.DataBean.OrderListBean item = mOrderListAD.getItem(position);
                 item.getId();
 
 
@@ -340,9 +341,9 @@ public class OrderFragmnet extends BaseUiFragment<NullView, AAAPresentr> impleme
 
 
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
         mHttpBean.setHttpurl(SeverUrl.GET_ORDER_LIST);
-        mHttpBean.setGetType(133);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_NO_VIEW);
         mHttpBean.setHttpParams(params);
         mHttpBean.setToken(getTicket());//获取TICKET
         MyOkgoUtils.newInstance().startHttpRequest(getActivity(), mHttpBean, GsOrderList.class, new MyBaseMvpView<GsOrderList>() {
@@ -432,13 +433,13 @@ public class OrderFragmnet extends BaseUiFragment<NullView, AAAPresentr> impleme
 
 
         //根据type选接口
-        String s = type == 0 ? SeverUrl.CANCEL_ORDER : SeverUrl.FINISH_ORDER;
+        String url = type == 0 ? SeverUrl.CANCEL_ORDER : SeverUrl.FINISH_ORDER;
 
 
         HttpBean mHttpBean = new HttpBean();
-        mHttpBean.setHttpGetType(141);
-        mHttpBean.setHttpurl(s);
-        mHttpBean.setGetType(132);
+        mHttpBean.setHttpGetType(Configs.OKGO_POST);
+        mHttpBean.setHttpurl(url);
+        mHttpBean.setGetType(Configs.OKGO_GET_TYPE_PROGRESS);
         HttpParams params = new HttpParams();
         params.put("id", id);
         mHttpBean.setHttpParams(params);
@@ -510,9 +511,9 @@ public class OrderFragmnet extends BaseUiFragment<NullView, AAAPresentr> impleme
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updateOrder(UpdateOrder mEventWxCode) {
+    public void updateOrder(UpdateOrder mUpdateOrder) {
         // Only the fragment whose tab type matches the event's type reloads.
-        if (mEventWxCode.getType() == type) {
+        if (mUpdateOrder.getType() == type) {
             includeRefreshLayout.autoRefresh();
         }
     }
